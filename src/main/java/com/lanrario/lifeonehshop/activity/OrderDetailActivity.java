@@ -124,7 +124,7 @@ public class OrderDetailActivity extends BaseActivity {
                 String businessImage = shBusiness.getBusinessImage();
 
                 if (!TextUtils.isEmpty(businessImage)) {
-                    shBusinessBean.setBusinessPhoto(businessImage);
+                    shBusinessBean.setBusinessImage(businessImage);
                     GlideUtils.glideNetWorkPicR(businessImage, binding.businessPhoto);
                 }
                 rowsBean.setShBusiness(shBusinessBean);

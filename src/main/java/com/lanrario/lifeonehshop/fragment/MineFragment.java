@@ -22,6 +22,7 @@ import com.lanrario.lifeonehshop.activity.PWLoginActivity;
 import com.lanrario.lifeonehshop.activity.SettingActivity;
 import com.lanrario.lifeonehshop.activity.SuggestionActivity;
 import com.lanrario.lifeonehshop.activity.TransactionDetailsActivity;
+import com.lanrario.lifeonehshop.activity.XieYiActivity;
 import com.lanrario.lifeonehshop.bean.UserInfoMsg;
 import com.lanrario.lifeonehshop.databinding.FragmentMineBinding;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
@@ -133,6 +134,14 @@ public class MineFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(ActivityIncomeBreakDown.class);
+            }
+        });
+        mMainHomeBinding.llDengji.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "等级说明");
+                ActivityUtils.startActivity(bundle, XieYiActivity.class);
             }
         });
 
