@@ -4,7 +4,7 @@
  * agreements, welcome picture, file upload, message page), and a plain stand-in for WeChat's OAuth access-token
  * address (/sns/oauth2/access_token). Loopback only, JDK HttpServer + Gson. Each instance reads seed.json beside
  * this class, keeps its state in memory and computes every answer from it.
- * Alone: mvn -q exec:java -Dexec.mainClass=stubserver.StubServer -Dexec.classpathScope=test -Dexec.args=8080
+ * Alone: mvn -q exec:java -Dexec.mainClass=stubserver.StubServer -Dexec.classpathScope=test -Dexec.arguments=8080
  */
 package stubserver;
 
