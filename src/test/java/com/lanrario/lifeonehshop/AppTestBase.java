@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lanrario.lifeonehshop.activity.PWLoginActivity;
 import com.lanrario.lifeonehshop.constant.Constant;
 
@@ -41,6 +42,8 @@ public abstract class AppTestBase {
         server = StubServer.start(0);
         System.setProperty("shop.server", server.baseUrl());
         System.setProperty("wx.server", server.baseUrl());
+        // utilcode keeps the first test's application and its top activity in static fields.
+        Utils.init(RuntimeEnvironment.getApplication());
         // SPUtils keeps its preferences in a static map that outlives one test's application.
         SPUtils.getInstance().clear(true);
     }

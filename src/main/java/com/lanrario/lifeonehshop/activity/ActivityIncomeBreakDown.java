@@ -155,10 +155,10 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
                                         dataList.add(bean);
                                         Double aDouble = Double.valueOf(bean.getIncomeMoney());
                                         money+=aDouble;
-                                         // The sum is kept as a double and cut, not rounded, to
+                                         // The sum is kept exact and cut, not rounded, to
                                          // two places. For example, a running sum of 1.239 is
                                          // shown as 1.23.
-                                         mData = new BigDecimal(money).setScale(2,BigDecimal.ROUND_DOWN);
+                                         mData = (mData == null ? BigDecimal.ZERO : mData).add(new BigDecimal(bean.getIncomeMoney())).setScale(2,BigDecimal.ROUND_DOWN);
                                         AppLog.e("计算  "+String.valueOf(mData));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
