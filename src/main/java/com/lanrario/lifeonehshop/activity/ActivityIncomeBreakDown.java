@@ -54,7 +54,6 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
     /**
      * Reset to 0.0 for each response, so the total covers only the rows of the month last loaded.
      */
-    private double money = 0.0;//统计每页金额
     /**
      * Null means no row was summed, and updateUi then shows 0.00.
      */
@@ -148,13 +147,10 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
                             total = json.optInt("total");
                             if (total>0){
                                 JSONArray data = json.optJSONArray("rows");
-                                money=0.0;
                                 for (int i = 0; i < data.length(); i++) {
                                     try {
                                         InComeBean bean = JsonUtils.parse(data.getJSONObject(i).toString(),InComeBean.class);
                                         dataList.add(bean);
-                                        Double aDouble = Double.valueOf(bean.getIncomeMoney());
-                                        money+=aDouble;
                                          // The sum is kept exact and cut, not rounded, to
                                          // two places. For example, a running sum of 1.239 is
                                          // shown as 1.23.

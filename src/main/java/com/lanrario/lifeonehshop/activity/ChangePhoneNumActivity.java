@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanrario.lifeonehshop.R;
@@ -29,11 +30,15 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
     ActivityChangephonennumBinding binding;
     private String oldCode;    //原手机验证码
     private String newCode;    //新手机验证码
+    private CountDownTimer timerOld;
+    private CountDownTimer timerNew;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         binding = ActivityChangephonennumBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        timerOld = countDown(binding.getCodeOld);
+        timerNew = countDown(binding.getCodeNew);
         UserInfoMsg userInfoPerSonal = mLogin.getUserInfoPerSonal();
         if (userInfoPerSonal != null) {
             binding.phoneOld.setText(userInfoPerSonal.getBusinessPhone());
@@ -155,33 +160,24 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private CountDownTimer timerOld = new CountDownTimer(60 * 1000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            binding.getCodeOld.setEnabled(false);
-            binding.getCodeOld.setText(millisUntilFinished / 1000 + "s");
-        }
+    /**
+     * 60 秒倒计时，期间该获取验证码按钮不可点
+     */
+    private CountDownTimer countDown(TextView button) {
+        return new CountDownTimer(60 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                button.setEnabled(false);
+                button.setText(millisUntilFinished / 1000 + "s");
+            }
 
-        @Override
-        public void onFinish() {
-            binding.getCodeOld.setEnabled(true);
-            binding.getCodeOld.setText("重新获取");
-        }
-    };
-
-    private CountDownTimer timerNew = new CountDownTimer(60 * 1000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            binding.getCodeNew.setEnabled(false);
-            binding.getCodeNew.setText(millisUntilFinished / 1000 + "s");
-        }
-
-        @Override
-        public void onFinish() {
-            binding.getCodeNew.setEnabled(true);
-            binding.getCodeNew.setText("重新获取");
-        }
-    };
+            @Override
+            public void onFinish() {
+                button.setEnabled(true);
+                button.setText("重新获取");
+            }
+        };
+    }
 
     @Override
     protected void onDestroy() {
