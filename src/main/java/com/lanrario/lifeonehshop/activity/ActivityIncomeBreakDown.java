@@ -52,9 +52,6 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
      */
     private int total = 0;
     /**
-     * Reset to 0.0 for each response, so the total covers only the rows of the month last loaded.
-     */
-    /**
      * Null means no row was summed, and updateUi then shows 0.00.
      */
     private BigDecimal mData;//最终金额 BigDecimal
