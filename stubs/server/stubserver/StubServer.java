@@ -130,13 +130,13 @@ public class StubServer {
             if (!r.s("phone").matches("1\\d{10}")) return fail("请输入正确的手机号");
             String code = String.format("%06d", random.nextInt(1000000));
             st.smsCodes.put(r.s("phone"), code);
-            JsonObject o = ok("验证码已发送");
-            o.addProperty("data", code);
-            return o;
+            System.out.println("SMS " + r.s("phone") + ": " + code);   // the SMS itself, not the reply
+            return ok("验证码已发送");
         });
         routes.put("/api/business/resetPassword", r -> {
             JsonObject b = find(st.businesses, "businessPhone", r.s("phone"));
             if (b == null) return fail("该手机号未注册");
+            if (!sent(r.s("phone"), r.s("code"))) return fail("验证码错误");
             if (r.s("password").isEmpty()) return fail("请输入密码");
             b.addProperty("password", r.s("password"));
             return ok("密码重置成功");
@@ -176,7 +176,7 @@ public class StubServer {
                     list.add(orderView(o, r.base));
                 }
             }
-            return rows(list, r.s("pageNum"));
+            return rows(list, r.s("pageNum").isEmpty() ? "1" : r.s("pageNum"));   // no page asked: the first
         });
         routes.put("/api/business/order/search", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -388,10 +388,14 @@ public class StubServer {
         }
     }
 
-    /** Stores the given business fields that the request carries (empty values refused). */
+    /** Stores the given business fields that the request carries (empty values refused; a new phone or Alipay
+     *  phone needs the SMS codes sent to it, and to the old phone). */
     private JsonObject update(Req r, String... keys) {
         JsonObject b = biz(r.s("businessId"));
         if (b == null) return fail("商户不存在");
+        if (r.p.has("businessAlipayPhone") && !sent(r.s("businessAlipayPhone"), r.s("code"))
+                || r.p.has("businessPhone") && !(sent(s(b, "businessPhone"), r.s("oldCode"))
+                && sent(r.s("businessPhone"), r.s("code")))) return fail("验证码错误");
         JsonObject changed = new JsonObject();
         for (String k : keys) {
             if (!r.p.has(k)) continue;
@@ -403,6 +407,11 @@ public class StubServer {
         if (other != null && other != b) return fail("该手机号已被注册");
         for (Map.Entry<String, JsonElement> e : changed.entrySet()) b.add(e.getKey(), e.getValue());
         return ok(changed.has("businessOpenid") || changed.has("businessAlipayPhone") ? "绑定成功" : "修改成功");
+    }
+
+    /** The code typed is the last one sent to this phone. */
+    private boolean sent(String phone, String code) {
+        return !code.isEmpty() && code.equals(st.smsCodes.get(phone));
     }
 
     private JsonObject biz(String businessId) {
@@ -439,7 +448,7 @@ public class StubServer {
         return t;
     }
 
-    /** "0" 待确认, "1" 已确认, "3" 售后 (the order tab), "2" 售后 too (search sends the tab index), else all. */
+    /** "0" 待确认, "1" 已确认, "3" 售后, else all. */
     private static boolean inGroup(JsonObject o, String group) {
         int status = i(o, "orderStatus"), confirm = i(o, "confirmStatus");
         switch (group) {
@@ -447,7 +456,6 @@ public class StubServer {
                 return status == 2 && confirm == 0;
             case "1":
                 return status == 2 && confirm == 1;
-            case "2":
             case "3":
                 return status >= 3;
             default:

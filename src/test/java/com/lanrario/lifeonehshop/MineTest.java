@@ -213,6 +213,37 @@ public class MineTest extends AppTestBase {
         assertEquals(1, refunds);
     }
 
+    // ---- rules: a next page that failed (backend down) is asked for again once the backend is up
+    @Test
+    public void transactionsAskAgainForAFailedPage() {
+        login();
+        TransactionDetailsActivity a = start(TransactionDetailsActivity.class);
+        RecyclerView rv = rv(a, R.id.rv_td);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        offline(true);
+        row(rv, 9);
+        idleFor(10);
+        offline(false);
+        waitUntil(() -> {
+            rv.getAdapter().notifyDataSetChanged();
+            row(rv, 9);
+            return rv.getAdapter().getItemCount() == 13;
+        });
+    }
+
+    // ---- rules: the avatar is loaded again into a rebuilt mine page view
+    @Test
+    public void avatarLoadsIntoARebuiltView() {
+        login();
+        MainActivity main = start(MainActivity.class);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":2");
+        waitUntil(() -> "276.04".equals(t(mine.getView(), R.id.businessBalance)));
+        main.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        waitUntil(() -> "276.04".equals(t(mine.getView(), R.id.businessBalance))
+                && mine.getView().findViewById(R.id.icon_mine).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+    }
+
     // ---- job 17: feedback, empty refused, sent with the shop's id, name and phone
     @Test
     public void feedbackIsSentWithShop() {

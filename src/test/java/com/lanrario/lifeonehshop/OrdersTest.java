@@ -28,7 +28,13 @@ import com.google.gson.JsonObject;
 import com.lanrario.lifeonehshop.activity.BackMoneyActivity;
 import com.lanrario.lifeonehshop.activity.OrderDetailActivity;
 import com.lanrario.lifeonehshop.activity.SearchActivity;
+import com.lanrario.lifeonehshop.adapter.SDBLAdapterr;
+import com.lanrario.lifeonehshop.bean.SDBLBean;
+import com.lanrario.lifeonehshop.event.DataEvent;
 import com.lanrario.lifeonehshop.fragment.FragmentOrder;
+import com.lanrario.lifeonehshop.util.JsonUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 5-10: the order lists, date filter, search, order detail, refusing a refund, the messages page. */
@@ -107,6 +114,123 @@ public class OrdersTest extends AppTestBase {
         Intent detail = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("105", detail.getStringExtra("orderId"));
+
+        // the third tab's page lists state 3, and so does its search
+        tab(main, 2);
+        box.setText("SH0000010");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity refunds = start(SearchActivity.class, nextStarted());
+        RecyclerView found = refunds.findViewById(R.id.rv_sport);
+        waitUntil(() -> rows(found).equals("107 申请退款,108 申请退款,109 退款成功"));
+    }
+
+    /** Order tab pages: the next page is appended in order; a date filter then starts the list again. */
+    @Test
+    public void orderListPagesAndAFilterStartsAgain() {
+        login();
+        addConfirmedOrders(200, 11);
+        MainActivity main = start(MainActivity.class);
+        tab(main, 1);
+        waitUntil(() -> rows(list(main, 1)).split(",").length == 15);
+        assertTrue(rows(list(main, 1)).endsWith("111 已确认,200 已确认,201 已确认,202 已确认,203 已确认,204 已确认,"
+                + "205 已确认,206 已确认,207 已确认,208 已确认,209 已确认,210 已确认"));
+
+        click(main, R.id.tv_fliter);
+        idleFor(10);
+        click(main, R.id.time_start);
+        pickDate(LocalDate.now().minusDays(3));
+        click(main, R.id.time_end);
+        pickDate(LocalDate.now().minusDays(1));
+        click(main, R.id.tv_confirm);
+        waitUntil(() -> rows(list(main, 1)).equals("104 已确认"));
+    }
+
+    /** A pull or a next page that failed (backend down) ends, and is asked for again: order tab and search. */
+    @Test
+    public void aFailedPullOrPageIsAskedForAgain() {
+        login();
+        addConfirmedOrders(200, 11);
+        MainActivity main = start(MainActivity.class);
+        tab(main, 1);
+        failThenRetryNextPage(list(main, 1), 15);
+        failThenRetryPull(list(main, 1), "104", 14);
+
+        Intent intent = new Intent().putExtra("searchKey", "SH").putExtra("confirmStatus", "1");
+        SearchActivity search = start(SearchActivity.class, intent);
+        failThenRetryNextPage(search.findViewById(R.id.rv_sport), 14);
+        failThenRetryPull(search.findViewById(R.id.rv_sport), "105", 13);
+    }
+
+    /** The next page is asked for while the backend is down, then asked for again (the same page) once it is up. */
+    private void failThenRetryNextPage(RecyclerView rv, int total) {
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        offline(true);
+        rows(rv);
+        idleFor(10);
+        offline(false);
+        waitUntil(() -> {
+            rv.getAdapter().notifyDataSetChanged();
+            return rows(rv).split(",").length == total;
+        });
+        assertTrue(rows(rv).endsWith("209 已确认,210 已确认"));
+    }
+
+    /** A pull while the backend is down; then the first row leaves the list and pulls go on until one reloads it. */
+    private void failThenRetryPull(RecyclerView rv, String first, int total) {
+        offline(true);
+        pull((View) rv.getParent());
+        offline(false);
+        order(first).addProperty("orderStatus", 3);
+        waitUntil(() -> {
+            if (rows(rv).startsWith(first)) {
+                pull((View) rv.getParent());
+            }
+            return !rows(rv).startsWith(first);
+        });
+        waitUntil(() -> rows(rv).split(",").length == total);
+    }
+
+    /** The order tabs keep three working pages when their host's view is rebuilt; a gone view hears no events. */
+    @Test
+    public void orderTabsSurviveTheirViewBeingRebuilt() {
+        login();
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> rows(list(main, 0)).split(",").length == 4);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":0");
+        List<Fragment> pages = home.getChildFragmentManager().getFragments();
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        for (Fragment page : pages) {
+            assertFalse(EventBus.getDefault().isRegistered(page));
+        }
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.line_tab)).getTabCount());
+        tab(main, 2);
+        waitUntil(() -> rows(list(main, 0)).split(",").length == 4 && rows(list(main, 3)).split(",").length == 4);
+    }
+
+    /** An order event of another type leaves the lists free to confirm the next one. */
+    @Test
+    public void otherOrderEventLeavesConfirmOpen() {
+        login();
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> rows(list(main, 0)).split(",").length == 4);
+        EventBus.getDefault().post(new DataEvent(101, 2));
+        EventBus.getDefault().post(new DataEvent(101, 1));
+        waitUntil(() -> order("101").get("confirmStatus").getAsInt() == 1);
+    }
+
+    /** A row first bound to a refunded order and then reused for an order awaiting confirmation shows its button. */
+    @Test
+    public void reusedRowShowsItsOwnButton() {
+        login();
+        Intent intent = new Intent().putExtra("searchKey", "SH00000109").putExtra("confirmStatus", "3");
+        SearchActivity search = start(SearchActivity.class, intent);
+        RecyclerView rv = search.findViewById(R.id.rv_sport);
+        waitUntil(() -> rows(rv).equals("109 退款成功"));
+        String waiting = "{\"orderId\":101,\"orderNumber\":\"SH00000101\",\"orderStatus\":2,\"confirmStatus\":0}";
+        ((SDBLAdapterr) rv.getAdapter()).setNewData(Collections.singletonList(JsonUtils.parse(waiting, SDBLBean.RowsBean.class)));
+        assertEquals("101 待确认", rows(rv));
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.item_next_bt).getVisibility());
     }
 
     @Test
@@ -280,7 +404,11 @@ public class OrdersTest extends AppTestBase {
 
     /** The list of the order tab created with this state, or null while it has no view. */
     private static RecyclerView list(MainActivity main, int states) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            pages.addAll(host.getChildFragmentManager().getFragments());
+        }
+        for (Fragment f : pages) {
             if (f instanceof FragmentOrder && f.getArguments().getInt("orderStates") == states && f.getView() != null) {
                 return f.getView().findViewById(R.id.rcv);
             }

@@ -18,6 +18,7 @@ import com.lanrario.lifeonehshop.activity.PWLoginActivity;
 import com.lanrario.lifeonehshop.activity.SafeActivity;
 import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -111,6 +112,13 @@ public class SafeTest extends AppTestBase {
         assertNull(nextStarted());
         assertFalse(bind.isFinishing());
 
+        // the user cancels in WeChat: nothing is bound and the callback screen closes
+        WXEntryActivity cancelled = start(WXEntryActivity.class);
+        SendAuth.Resp no = new SendAuth.Resp();
+        no.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.onResp(no);
+        assertTrue(cancelled.isFinishing());
+
         WXEntryActivity entry = start(WXEntryActivity.class);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
@@ -157,7 +165,13 @@ public class SafeTest extends AppTestBase {
         waitToast("发送成功");
         type(bind, R.id.ali_code, smsCode("13700137000").startsWith("9") ? "000000" : "999999");
         click(bind, R.id.ali_btn);
-        assertEquals("验证码错误", toast());
+        waitToast("验证码错误");
+        // the code sent to one phone does not bind another typed after it
+        ShadowToast.reset();
+        type(bind, R.id.ali_phone, "13700137001");
+        type(bind, R.id.ali_code, smsCode("13700137000"));
+        click(bind, R.id.ali_btn);
+        waitToast("验证码错误");
 
         ChangePhoneNumActivity change = start(ChangePhoneNumActivity.class);
         type(change, R.id.phone_new, "13600136000");
@@ -171,8 +185,9 @@ public class SafeTest extends AppTestBase {
         // Each phone's code typed in the other's field.
         type(change, R.id.phone_old_code, smsCode("13600136000"));
         type(change, R.id.phone_new_code, smsCode(PHONE));
+        ShadowToast.reset();
         click(change, R.id.commint_btn);
-        assertEquals("验证码错误", toast());
+        waitToast("验证码错误");
 
         idleFor(500);
         assertEquals("13900139000", shop("businessAlipayPhone"));

@@ -29,7 +29,9 @@ import com.lanrario.lifeonehshop.util.LoginManager;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,6 +86,13 @@ public class StartLoginTest extends AppTestBase {
         idleFor(100);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(later.isFinishing());
+    }
+
+    /** The agreement request answered with an error: the start still goes on, here to the first-run popup. */
+    @Test
+    public void startGoesOnWhenTheAgreementRequestFails() {
+        server.state().agreements = null;
+        startWithAgreement();
     }
 
     @Test
@@ -172,10 +181,20 @@ public class StartLoginTest extends AppTestBase {
         String sent = server.state().smsCodes.get(PHONE);
         type(forgot, R.id.f_code, sent.equals("000000") ? "000001" : "000000");
         click(forgot, R.id.f_next_tv);
-        assertEquals("验证码错误", toast());
+        waitToast("验证码错误");
         idleFor(500);
         assertEquals(PASSWORD, shop().get("password").getAsString());
         assertFalse(forgot.isFinishing());
+    }
+
+    /** Leaving the screen while the code is on its way: the reply finds no count-down and is still shown. */
+    @Test
+    public void forgotPasswordClosedBeforeTheCodeReplies() {
+        ActivityController<ForgotPwActivity> forgot = Robolectric.buildActivity(ForgotPwActivity.class).setup();
+        type(forgot.get(), R.id.f_phone_et, PHONE);
+        click(forgot.get(), R.id.f_get_code_tv);
+        forgot.pause().stop().destroy();
+        waitToast("验证码已发送");
     }
 
     @Test

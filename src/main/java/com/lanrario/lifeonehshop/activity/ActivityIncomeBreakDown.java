@@ -126,6 +126,7 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
 
     private void sendPostIncome(boolean refrsh) {
         if (userInfo == null) {
+            dismissLoading();
             return;
         }
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.SHINCOME),

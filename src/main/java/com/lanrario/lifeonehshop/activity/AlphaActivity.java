@@ -170,9 +170,8 @@ public class AlphaActivity extends BaseActivity {
                         }
                     }
 
-                    toGo();
-
                 }
+                toGo();
                 AppLog.e("服务协议 "+result);
                 dismissLoading();
             }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class BangAliActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityBangaliBinding binding;
-    private String phoneCode;
+    private String codePhone;    //已发送验证码的手机号
     @Override
     protected void initViews(Bundle savedInstanceState) {
         binding = ActivityBangaliBinding.inflate(getLayoutInflater());
@@ -53,14 +53,11 @@ public class BangAliActivity extends BaseActivity implements View.OnClickListene
                 if (TextUtils.isEmpty(getCode)) {
                     ToastUtils.showShort("请输入验证码");
                 } else {
-                    if (TextUtils.isEmpty(phoneCode)) {
+                    if (TextUtils.isEmpty(codePhone)) {
                         ToastUtils.showShort("请重新获取验证码");
                     } else {
-                        if (getCode.equals(phoneCode)) {
-                            sendBandAli(name, binding.aliPhone.getText().toString());
-                        } else {
-                            ToastUtils.showShort("验证码错误");
-                        }
+                        // The backend checks the code against the one it sent to this phone.
+                        sendBandAli(name, binding.aliPhone.getText().toString(), getCode);
                     }
 
                 }
@@ -84,8 +81,8 @@ public class BangAliActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void sendBandAli(String name, String phone) {
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UPDATAPHONENUM), UrlParams.buildBandAli(name, phone, mLogin.getUserInfo().getBusinessId()), new ResultListener() {
+    private void sendBandAli(String name, String phone, String code) {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UPDATAPHONENUM), UrlParams.buildBandAli(name, phone, code, mLogin.getUserInfo().getBusinessId()), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {
                 JSONObject jsonObject = JsonUtils.pareJsonObject(result);
@@ -103,7 +100,7 @@ public class BangAliActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFilure(Call call) {
-
+                ToastUtils.showShort(getResources().getString(R.string.net_faile));
             }
         });
     }
@@ -127,22 +124,30 @@ public class BangAliActivity extends BaseActivity implements View.OnClickListene
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.PHONEGETCODE), UrlParams.buildGetCode(phone), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {
-                timer.start();
                 JSONObject jsonObject = JsonUtils.pareJsonObject(result);
                 int code = jsonObject.optInt("code");
                 if (code == 0) {
+                    timer.start();
                     ToastUtils.showShort("发送成功");
-                    phoneCode = jsonObject.optString("data");
+                    codePhone = phone;
+                } else {
+                    ToastUtils.showShort(jsonObject.optString("msg"));
                 }
             }
 
             @Override
             public void onFilure(Call call) {
-
+                ToastUtils.showShort(getResources().getString(R.string.net_faile));
             }
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @Override

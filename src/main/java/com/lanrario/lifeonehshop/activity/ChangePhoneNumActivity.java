@@ -28,8 +28,8 @@ import org.json.JSONObject;
 public class ChangePhoneNumActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityChangephonennumBinding binding;
-    private String oldCode;    //原手机验证码
-    private String newCode;    //新手机验证码
+    private String oldCodePhone;    //已发送验证码的原手机号
+    private String newCodePhone;    //已发送验证码的新手机号
     private CountDownTimer timerOld;
     private CountDownTimer timerNew;
 
@@ -97,21 +97,18 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                     ToastUtils.showShort("请输入新手机验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(oldCode) || TextUtils.isEmpty(newCode)) {
+                if (TextUtils.isEmpty(oldCodePhone) || TextUtils.isEmpty(newCodePhone)) {
                     ToastUtils.showShort("请先获取验证码");
                     return;
                 }
-                if (oldCode.equals(oldGetCode) && newCode.equals(newGetCode)) {
-                    sendChangePhone(newPhone);
-                } else {
-                    ToastUtils.showShort("验证码错误");
-                }
+                // The backend checks each code against the one it sent to that phone.
+                sendChangePhone(newPhone, oldGetCode, newGetCode);
                 break;
         }
     }
 
-    private void sendChangePhone(String phone) {
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UPDATAPHONENUM), UrlParams.buildChangePhone(phone, mLogin.getUserInfo().getBusinessId()), new ResultListener() {
+    private void sendChangePhone(String phone, String oldCode, String code) {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.UPDATAPHONENUM), UrlParams.buildChangePhone(phone, oldCode, code, mLogin.getUserInfo().getBusinessId()), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {
                 JSONObject jsonObject = JsonUtils.pareJsonObject(result);
@@ -126,7 +123,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFilure(Call call) {
-
+                ToastUtils.showShort(getResources().getString(R.string.net_faile));
             }
         });
     }
@@ -142,10 +139,10 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                 if (jsonObject.optInt("code") == 0) {
                     ToastUtils.showShort("发送成功");
                     if (isOld) {
-                        oldCode = jsonObject.optString("data");
+                        oldCodePhone = phone;
                         timerOld.start();
                     } else {
-                        newCode = jsonObject.optString("data");
+                        newCodePhone = phone;
                         timerNew.start();
                     }
                 } else {

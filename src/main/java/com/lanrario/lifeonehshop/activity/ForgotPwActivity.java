@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class ForgotPwActivity extends BaseActivity {
 
     ActivityForgotpwBinding binding;
-    private String phoneCode;    //手机验证码
+    private String codePhone;    //已发送验证码的手机号
 
     @Override
     protected boolean isStatusBarEnabled() {
@@ -89,16 +89,13 @@ public class ForgotPwActivity extends BaseActivity {
                     return;
                 }
 
-                if (TextUtils.isEmpty(phoneCode)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     ToastUtils.showShort("请先获取验证码");
                     return;
                 }
 
-                if (phoneCode.equals(getCode)) {
-                    sendUpPass(phone, forgotPwAg);
-                } else {
-                    ToastUtils.showShort("验证码错误");
-                }
+                // The backend checks the code against the one it sent to this phone.
+                sendUpPass(phone, forgotPwAg, getCode);
             }
         });
 
@@ -126,8 +123,8 @@ public class ForgotPwActivity extends BaseActivity {
         });
     }
 
-    private void sendUpPass(String phone, String password) {
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.RESETPASSWORD), UrlParams.buildUpDataPass(phone, password), new ResultListener() {
+    private void sendUpPass(String phone, String password, String code) {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.RESETPASSWORD), UrlParams.buildUpDataPass(phone, password, code), new ResultListener() {
 
             @Override
             public void onSucess(Call call, String response) {
@@ -142,7 +139,7 @@ public class ForgotPwActivity extends BaseActivity {
 
             @Override
             public void onFilure(Call call) {
-
+                ToastUtils.showShort(getResources().getString(R.string.net_faile));
             }
         });
     }
@@ -157,8 +154,10 @@ public class ForgotPwActivity extends BaseActivity {
                 AppLog.e("验证码 ");
                 JSONObject jsonObject = JsonUtils.pareJsonObject(response);
                 if (jsonObject.optInt("code") == 0) {
-                    timer.start();
-                    phoneCode = jsonObject.optString("data");
+                    if (timer != null) {
+                        timer.start();
+                    }
+                    codePhone = phone;
                     ToastUtils.showShort(jsonObject.optString("msg"));
                 } else {
                     ToastUtils.showShort(jsonObject.optString("msg"));

@@ -142,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity {
                 binding.totalMoney.setText("￥" + totalMoney);
                 // Strikes through the original price so it reads against the actual amount shown
                 // below it.
-                binding.totalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中线
+                binding.totalMoney.getPaint().setFlags(binding.totalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中线
                 rowsBean.setTotalMoney(totalMoney);
             }
 

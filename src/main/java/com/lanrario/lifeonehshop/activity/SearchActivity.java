@@ -160,6 +160,7 @@ public class SearchActivity extends BaseActivity {
                     if (!StringUtils.isEmpty(msg)) {
                         ToastUtils.showShort(msg);
                     }
+                    onNetDataFailed();
                 }
                 // Runs on both the success and the error-code paths, so the loading dialog always
                 // closes.
@@ -169,9 +170,21 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onFilure(Call call) {
                 ToastUtils.showShort(getResources().getString(R.string.net_faile));
+                onNetDataFailed();
                 dismissLoading();
             }
         });
+    }
+
+    /**
+     * Ends the pull or load-more that asked; a page that did not load is asked for again next time.
+     */
+    private void onNetDataFailed() {
+        binding.smartRefresh.finishRefresh();
+        mAdapter.loadMoreFail();
+        if (!isRefresh) {
+            pageNum--;
+        }
     }
 
     /**

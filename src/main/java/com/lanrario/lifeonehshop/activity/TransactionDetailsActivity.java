@@ -81,6 +81,7 @@ public class TransactionDetailsActivity extends BaseActivity {
                     if (!StringUtils.isEmpty(msg)) {
                         ToastUtils.showShort(msg);
                     }
+                    onNetDataFailed();
                 }
                 // Runs on both the success and the error-code paths.
                 dismissLoading();
@@ -89,9 +90,21 @@ public class TransactionDetailsActivity extends BaseActivity {
             @Override
             public void onFilure(Call call) {
                 ToastUtils.showShort(getResources().getString(R.string.net_faile));
+                onNetDataFailed();
                 dismissLoading();
             }
         });
+    }
+
+    /**
+     * Ends the pull or load-more that asked; a page that did not load is asked for again next time.
+     */
+    private void onNetDataFailed() {
+        mBinding.tdSmartRefresh.finishRefresh();
+        mAdapter.loadMoreFail();
+        if (!isRefresh) {
+            pageNum--;
+        }
     }
 
     @Override

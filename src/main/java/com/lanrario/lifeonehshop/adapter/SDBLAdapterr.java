@@ -80,7 +80,7 @@ public class SDBLAdapterr extends BaseQuickAdapter<SDBLBean.RowsBean, BaseViewHo
 
         TextView tv_order_uselessprice = helper.getView(R.id.tv_order_uselessprice);
         // Strike-through marks the original total as replaced by the paid amount.
-        tv_order_uselessprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_order_uselessprice.getPaint().setFlags(tv_order_uselessprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String originalAmount = item.getTotalMoney();
         if (!TextUtils.isEmpty(originalAmount)){
             tv_order_uselessprice.setText("￥"+originalAmount);
@@ -107,10 +107,14 @@ public class SDBLAdapterr extends BaseQuickAdapter<SDBLBean.RowsBean, BaseViewHo
         status = item.getOrderStatus();
         confirmStatus = item.getConfirmStatus();
 
+        // A reused row may come from another status: time shown and reject link hidden by default.
+        tv_time.setVisibility(View.VISIBLE);
+        tv_jujue.setVisibility(View.GONE);
         // Order status 2 splits on confirmStatus: 0 waits for confirmation and the button opens
         // the order detail, 1 hides the button.
         if (status == 2&&confirmStatus == 0){
             tvstatus.setText("待确认");
+            item_next_bt.setVisibility(View.VISIBLE);
             item_next_bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

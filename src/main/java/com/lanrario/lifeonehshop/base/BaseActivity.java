@@ -105,9 +105,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (!isDestroyed()) {
+        if (EventBus.getDefault().isRegistered(this)) {
             // isRegisterEventBus must return the same value here as in onCreate, or a registered
-            // activity is never unregistered, or an unregistered one is unregistered.
+            // activity is never unregistered.
             if (isRegisterEventBus()) {
                 EventBus.getDefault().unregister(this);
             }

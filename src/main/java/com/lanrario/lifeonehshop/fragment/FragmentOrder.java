@@ -110,16 +110,17 @@ public class FragmentOrder extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(DataEvent messageEvent) {
-        // Type 1 confirms the order and type 3 refunds it. Other types only pass through the gate.
+        // Type 1 confirms the order and type 3 refunds it. Other types leave the gate open.
         if (couldIn){
-            couldIn = false;
             if (messageEvent != null) {
                 int orderId = messageEvent.getOrderId();
                 int type = messageEvent.getType();
                 if (type == 1) {
+                    couldIn = false;
                     showLoading();
                     businessConfirm(orderId);
                 }else if (type == 3) {
+                    couldIn = false;
                     showLoading();
                     businessRefund(orderId);
                 }
@@ -202,7 +203,7 @@ public class FragmentOrder extends Fragment {
     private void businessOderList() {
         showLoading();
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BUSINESSODERLIST),
-                UrlParams.businessOderList(mBrandId, String.valueOf(orderStates), beginTime, endTime), new ResultListener() {
+                UrlParams.businessOderList(mBrandId, String.valueOf(orderStates), beginTime, endTime, String.valueOf(pageNum)), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String result) {
                         AppLog.e("FragmentOrder-BUSINESSODERLIST", result);
@@ -218,22 +219,35 @@ public class FragmentOrder extends Fragment {
                             if (!StringUtils.isEmpty(msg)) {
                                 ToastUtils.showShort(msg);
                             }
+                            onNetDataFailed();
                         }
                         dismissLoading();
                     }
 
                     @Override
                     public void onFilure(Call call) {
+                        onNetDataFailed();
                         dismissLoading();
                     }
                 });
     }
 
+    /**
+     * Ends the pull or load-more that asked; a page that did not load is asked for again next time.
+     */
+    private void onNetDataFailed() {
+        mBinding.smartRefresh.finishRefresh();
+        mAdapter.loadMoreFail();
+        if (!isRefresh) {
+            pageNum--;
+        }
+    }
+
     private void businessOderListS() {
-        // Uses whatever isRefresh was last set to, so the result may replace the list or append to
-        // it.
+        // Uses whatever isRefresh and pageNum were last set to, so the result may replace the list or
+        // append to it.
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BUSINESSODERLIST),
-                UrlParams.businessOderList(mBrandId, String.valueOf(orderStates), beginTime, endTime), new ResultListener() {
+                UrlParams.businessOderList(mBrandId, String.valueOf(orderStates), beginTime, endTime, String.valueOf(pageNum)), new ResultListener() {
                     @Override
                     public void onSucess(Call call, String result) {
                         AppLog.e("FragmentOrder-BUSINESSODERLIST", result);
@@ -372,11 +386,20 @@ public class FragmentOrder extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(UpdataFarivoteEvent event) {
         // changeTime 1 replaces the date range. Any other value keeps the previous range and
-        // simply re-requests without a popup.
+        // simply re-requests without a popup. Either way the list restarts at page 1.
         if (event.getChangeTime() == 1) {
             beginTime = event.getBeginTime();
             endTime = event.getEndTime();
         }
+        pageNum = 1;
+        isRefresh = true;
         businessOderListS();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by onCreateView when the view is rebuilt.
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -56,7 +56,7 @@ public class MainHomeProFragment extends Fragment implements OnTabSelectListener
     private UserInfoMsg infoMsg;
     /**
      * The ViewPager position of the current tab (0 to 2). It starts at 0 and changes only in
-     * onPageSelected. It is sent to search as confirmStatus.
+     * onPageSelected. Search sends the order state of the page at this position as confirmStatus.
      */
     private int mIndex = 0;
 
@@ -79,6 +79,10 @@ public class MainHomeProFragment extends Fragment implements OnTabSelectListener
                 // IME_NULL also covers an Enter key press, so a hardware Enter starts a search
                 // just like the keyboard's search action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+                    // A hardware Enter comes here on key down and again on key up: only the down searches.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String s = mMainHomeBinding.etHomeContent.getText().toString().trim();
                     // A blank or whitespace-only query opens nothing. Returning false leaves the
                     // key to default handling.
@@ -87,8 +91,8 @@ public class MainHomeProFragment extends Fragment implements OnTabSelectListener
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("searchKey", s);
-                    // The pager position is sent as text, so the second tab sends "1".
-                    bundle.putString("confirmStatus", String.valueOf(mIndex));
+                    // The page's own order state is sent as text: "0", "1" or "3" (售后/退款).
+                    bundle.putString("confirmStatus", String.valueOf(fragmentList.get(mIndex).getArguments().getInt("orderStates")));
                     ActivityUtils.startActivity(bundle, SearchActivity.class);
                     return true;
                 }
@@ -127,12 +131,13 @@ public class MainHomeProFragment extends Fragment implements OnTabSelectListener
         FragmentOrder fragmentOrder1 = FragmentOrder.newInstance(0);
         FragmentOrder fragmentOrder2 = FragmentOrder.newInstance(1);
         FragmentOrder fragmentOrder3 = FragmentOrder.newInstance(3);
+        // initView runs again when the view is rebuilt: the list keeps three pages.
+        fragmentList.clear();
         fragmentList.add(fragmentOrder1);
         fragmentList.add(fragmentOrder2);
         fragmentList.add(fragmentOrder3);
-        // Pages are registered with the activity's fragment manager, not this fragment's child
-        // manager.
-        adapter = new MainHomeProFragment.PageFragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        // Pages are registered with this fragment's child manager, so they live and die with its view.
+        adapter = new MainHomeProFragment.PageFragmentAdapter(getChildFragmentManager(), fragmentList);
         mMainHomeBinding.vpNewsList.setAdapter(adapter);
         // Tab labels come from getPageTitle, so they follow the title array.
         mMainHomeBinding.lineTab.setupWithViewPager(mMainHomeBinding.vpNewsList);

@@ -46,7 +46,7 @@ public class MineFragment extends Fragment {
     private FragmentMineBinding mMainHomeBinding;
     /**
      * URL of the avatar currently shown, so the same URL is not loaded into the icon again. It
-     * starts empty, so the first non-empty URL always loads.
+     * starts empty, and again with each new view, so the first non-empty URL always loads.
      */
     private String mBusinessPhoto = "";
 
@@ -71,6 +71,7 @@ public class MineFragment extends Fragment {
         mMainHomeBinding = FragmentMineBinding.inflate(getLayoutInflater());
 
         View view = mMainHomeBinding.getRoot();
+        mBusinessPhoto = "";
 
         initView();
 

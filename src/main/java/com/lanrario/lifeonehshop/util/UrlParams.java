@@ -36,8 +36,8 @@ public class UrlParams {
         return json("phone", phone, "password", password);
     }
 
-    public static String buildUpDataPass(String phone, String password) {
-        return json("phone", phone, "password", password);
+    public static String buildUpDataPass(String phone, String password, String code) {
+        return json("phone", phone, "password", password, "code", code);
     }
 
     public static String buildGetCode(String phone) {
@@ -64,8 +64,10 @@ public class UrlParams {
         return json("orderId", orderId, "refundRefuseReason", reason);
     }
 
-    public static String businessOderList(String brandId, String confirmStatus, String beginTime, String endTime) {
-        return json("brandId", brandId, "confirmStatus", confirmStatus, "beginTime", beginTime, "endTime", endTime);
+    public static String businessOderList(String brandId, String confirmStatus, String beginTime, String endTime,
+                                          String pageNum) {
+        return json("brandId", brandId, "confirmStatus", confirmStatus, "beginTime", beginTime, "endTime", endTime,
+                "pageNum", pageNum);
     }
 
     public static String businessOderListPro(String brandId, String confirmStatus, String beginTime, String endTime,
@@ -86,16 +88,16 @@ public class UrlParams {
         return json("businessId", businessId);
     }
 
-    public static String buildBandAli(String name, String phone, int businessId) {
-        return json("businessId", businessId, "businessAlipayName", name, "businessAlipayPhone", phone);
+    public static String buildBandAli(String name, String phone, String code, int businessId) {
+        return json("businessId", businessId, "businessAlipayName", name, "businessAlipayPhone", phone, "code", code);
     }
 
     public static String buildBandWx(String openid, int businessId) {
         return json("businessId", businessId, "businessOpenid", openid);
     }
 
-    public static String buildChangePhone(String phone, int businessId) {
-        return json("businessId", businessId, "businessPhone", phone);
+    public static String buildChangePhone(String phone, String oldCode, String code, int businessId) {
+        return json("businessId", businessId, "businessPhone", phone, "oldCode", oldCode, "code", code);
     }
 
     public static String buildChangePwd(String oldPassword, String password, int businessId) {

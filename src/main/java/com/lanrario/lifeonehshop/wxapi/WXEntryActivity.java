@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.lanrario.lifeonehshop.R;
 import com.lanrario.lifeonehshop.activity.BangWechatActivity;
 import com.lanrario.lifeonehshop.base.BaseActivity;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
@@ -70,12 +71,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         switch (baseResp.getType()) {
             case 1:  //登录回调
                 int code = baseResp.errCode; //返回错误码
-                // A non-zero code (cancelled or denied) starts no request.
+                // A non-zero code (cancelled or denied) starts no request and closes this screen.
                 if (code == 0) {
                     // The cast holds because type 1 is only sent with an auth response.
                     SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
                     String wxcode = authResp.code;  //获取code
                     getWxToken(wxcode);
+                } else {
+                    finish();
                 }
                 break;
 
@@ -99,18 +102,26 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             public void onSucess(Call call, String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    // A missing openid becomes an empty string and is still sent on.
+                    // An error reply has no openid: nothing is bound.
                     String openId = jsonObject.optString("openid");
-                    startLogin(openId);
+                    if (openId.isEmpty()) {
+                        ToastUtils.showShort("微信授权失败");
+                        finish();
+                    } else {
+                        startLogin(openId);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("微信授权失败");
+                    finish();
                 }
 
             }
 
             @Override
             public void onFilure(Call call) {
-
+                ToastUtils.showShort(getResources().getString(R.string.net_faile));
+                finish();
             }
         });
     }

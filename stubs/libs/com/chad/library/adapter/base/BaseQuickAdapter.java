@@ -16,7 +16,7 @@ import java.util.List;
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (not served by any registry
  * here): a RecyclerView adapter over a data list and one item layout. While the list is empty and
  * an empty view is set, it shows that view as its only row. Binding the last data row asks the
- * load-more listener (once per loadMoreComplete, never after loadMoreEnd until setNewData).
+ * load-more listener (once per loadMoreComplete or loadMoreFail, never after loadMoreEnd until setNewData).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x10000555;
@@ -67,6 +67,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        loading = false;
+    }
+
+    /** The page asked for did not come: the next bind of the last row asks again. */
+    public void loadMoreFail() {
         loading = false;
     }
 
