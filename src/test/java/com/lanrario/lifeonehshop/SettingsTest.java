@@ -73,14 +73,14 @@ public class SettingsTest extends AppTestBase {
         click(setting, R.id.iv_kaiguan);
         assertEquals(R.mipmap.icon_setting_kaiguan_off, switchPicture(setting));
         assertTrue(JPushInterface.isPushStopped());
-        assertFalse(SPUtils.getInstance().getBoolean(Constant.JUPSH_STATUS, true));
+        assertFalse(SPUtils.getInstance().getBoolean(Constant.JPUSH_STATUS, true));
 
         SettingActivity again = start(SettingActivity.class);
         assertEquals(R.mipmap.icon_setting_kaiguan_off, switchPicture(again));
         click(again, R.id.iv_kaiguan);
         assertEquals(R.mipmap.icon_setting_kaiguan, switchPicture(again));
         assertFalse(JPushInterface.isPushStopped());
-        assertTrue(SPUtils.getInstance().getBoolean(Constant.JUPSH_STATUS, false));
+        assertTrue(SPUtils.getInstance().getBoolean(Constant.JPUSH_STATUS, false));
     }
 
     /** Rule: log out closes every screen, keeps only the first-run flag and goes back to login. */

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lanrario.lifeonehshop.R;
 import com.lanrario.lifeonehshop.base.BaseActivity;
 import com.lanrario.lifeonehshop.bean.UserInfoMsg;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivityPricePagerBinding;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
 import com.lanrario.lifeonehshop.http.ResultListener;
@@ -235,9 +236,9 @@ public class ActivityPriceTxPager extends BaseActivity implements View.OnClickLi
                         if (res.optInt("code") == 0) {
                             infoMsg = JsonUtils.parse(res.optJSONObject("data").toString(), UserInfoMsg.class);
                             updateUi(infoMsg);
-                            // The fresh info is also cached under "user_personl_msg" for other
-                            // screens to read.
-                            SPUtils.getInstance().put("user_personl_msg", GsonUtils.toJson(infoMsg));
+                            // The fresh info is also cached under Constant.USER_PERSONAL_MSG for
+                            // other screens to read.
+                            SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(infoMsg));
                             AppLog.e(" 商户个人信息   " + res.optJSONObject("data").toString());
                         }
                     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.XPopup;
 import com.lanrario.lifeonehshop.MainActivity;
 import com.lanrario.lifeonehshop.base.BaseActivity;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivityWlcomePagerBinding;
 import com.lanrario.lifeonehshop.dialog.XieYiDialog;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
@@ -35,8 +36,8 @@ import org.json.JSONObject;
 
 public class AlphaActivity extends BaseActivity {
 
-    public int PERMISSION_REQUEST_GPS = 1002;
-    public int PERMISSION_REQUEST_STORE = 1003;
+    public final int PERMISSION_REQUEST_GPS = 1002;
+    public final int PERMISSION_REQUEST_STORE = 1003;
     ActivityWlcomePagerBinding binding;
     private String content;
     @Override
@@ -124,7 +125,7 @@ public class AlphaActivity extends BaseActivity {
 
     }
     private void toGo(){
-        boolean first = SPUtils.getInstance().getBoolean("first");
+        boolean first = SPUtils.getInstance().getBoolean(Constant.FIRST);
         if (!first) {
             showXieYiDialog();
         } else {
@@ -195,7 +196,7 @@ public class AlphaActivity extends BaseActivity {
                 if (pos == 1) {
                     finish();
                 } else if (pos == 2) {
-                    SPUtils.getInstance().put("first", true);
+                    SPUtils.getInstance().put(Constant.FIRST, true);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -227,7 +228,7 @@ public class AlphaActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 1002:
+            case PERMISSION_REQUEST_GPS:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestStore();
                 } else {
@@ -236,7 +237,7 @@ public class AlphaActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1003:
+            case PERMISSION_REQUEST_STORE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toGo();
                 } else {

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanrario.lifeonehshop.R;
 import com.lanrario.lifeonehshop.base.BaseActivity;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivityBangaliBinding;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
 import com.lanrario.lifeonehshop.http.ResultListener;
@@ -89,8 +90,8 @@ public class BangAliActivity extends BaseActivity implements View.OnClickListene
                 int code = jsonObject.optInt("code");
                 if (code == 0) {
                     ToastUtils.showShort(jsonObject.optString("msg"));
-                    SPUtils.getInstance().put("band_ali_pay_name", name);
-                    SPUtils.getInstance().put("band_ali_pay_phone", phone);
+                    SPUtils.getInstance().put(Constant.BAND_ALI_PAY_NAME, name);
+                    SPUtils.getInstance().put(Constant.BAND_ALI_PAY_PHONE, phone);
                     getUserPersonal();
                     finish();
                 } else {

@@ -13,6 +13,7 @@ import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 import com.lanrario.lifeonehshop.base.BaseActivity;
 import com.lanrario.lifeonehshop.bean.UserInfoMsg;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivityMineMsgBinding;
 import com.lanrario.lifeonehshop.dialog.ChangeNickNameDialog;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
@@ -150,7 +151,7 @@ public class MineMsgActivity extends BaseActivity {
                     //更新商户数据
                     UserInfoMsg userInfoMsg = JsonUtils.parse(jsonObject.optJSONObject("data").toString(), UserInfoMsg.class);
                     setUserInfo(userInfoMsg);
-                    SPUtils.getInstance().put("user_personl_msg", GsonUtils.toJson(userInfoMsg));
+                    SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(userInfoMsg));
                 }
             }
 

@@ -16,6 +16,7 @@ import com.lanrario.lifeonehshop.MainActivity;
 import com.lanrario.lifeonehshop.R;
 import com.lanrario.lifeonehshop.base.BaseActivity;
 import com.lanrario.lifeonehshop.bean.LoginUserInfo;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivityPwloginBinding;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
 import com.lanrario.lifeonehshop.http.ResultListener;
@@ -121,9 +122,9 @@ public class PWLoginActivity extends BaseActivity {
                 if (parse1.optInt("code")==0){
                     String dataStr = parse1.optJSONObject("data").toString();
                     LoginUserInfo loginUserInfo = JsonUtils.parse(dataStr, LoginUserInfo.class);
-                    // The login info is saved under the key login_msg_info before MainActivity is
+                    // The login info is saved under Constant.LOGIN_INFO_MSG before MainActivity is
                     // started.
-                    SPUtils.getInstance().put("login_msg_info",GsonUtils.toJson(loginUserInfo));
+                    SPUtils.getInstance().put(Constant.LOGIN_INFO_MSG,GsonUtils.toJson(loginUserInfo));
                     /*跳转*/
                     ActivityUtils.startActivity(MainActivity.class);
                     // The push alias is registered only after a successful login.

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lanrario.lifeonehshop.R;
 import com.lanrario.lifeonehshop.base.BaseActivity;
 import com.lanrario.lifeonehshop.bean.UserInfoMsg;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivitySafeBinding;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
 import com.lanrario.lifeonehshop.http.ResultListener;
@@ -75,9 +76,9 @@ public class SafeActivity extends BaseActivity {
 
                     updateUi(msg);
 
-                    // The profile is cached under user_personl_msg after the UI update has been
-                    // posted.
-                    SPUtils.getInstance().put("user_personl_msg", GsonUtils.toJson(msg));
+                    // The profile is cached under Constant.USER_PERSONAL_MSG after the UI update
+                    // has been posted.
+                    SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(msg));
 
                     AppLog.e(" 商户个人信息   " + parse1.optJSONObject("data").toString());
                 }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.lifeonehshop.R;
 import com.lanrario.lifeonehshop.base.BaseActivity;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.ActivitySettingBinding;
 import com.lanrario.lifeonehshop.util.ActivityManagerUtils;
 
@@ -68,24 +69,24 @@ public class SettingActivity extends BaseActivity {
                 // 已打开，切换到关闭状态
                 isMsgOpen = false;
                 // 修改提示状态
-                SPUtils.getInstance().put("jush_status_shop", false);
+                SPUtils.getInstance().put(Constant.JPUSH_STATUS, false);
                 binding.ivKaiguan.setBackgroundResource(R.mipmap.icon_setting_kaiguan_off);
                 JPushInterface.stopPush(this);//停用推送
             } else {
                 //关闭状态，切换到打开
                 isMsgOpen = true;
                 //修改提示状态
-                SPUtils.getInstance().put("jush_status_shop", true);
+                SPUtils.getInstance().put(Constant.JPUSH_STATUS, true);
                 binding.ivKaiguan.setBackgroundResource(R.mipmap.icon_setting_kaiguan);
                 JPushInterface.resumePush(this);//恢复推送
             }
         });
         binding.nextBt.setOnClickListener(view -> {
             // All pages close first. Clearing SP also drops the push flag, which then reads as its
-            // default true. "first" is written again after the clear so that it survives.
+            // default true. Constant.FIRST is written again after the clear so that it survives.
             ActivityManagerUtils.getInstance().finishAllActivity();//关闭所有页面
             SPUtils.getInstance().clear();//清空sp存值
-            SPUtils.getInstance().put("first", true);
+            SPUtils.getInstance().put(Constant.FIRST, true);
             ActivityUtils.startActivity(PWLoginActivity.class);
         });
 
@@ -105,7 +106,7 @@ public class SettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Push counts as on until the user turns it off.
-        isMsgOpen = SPUtils.getInstance().getBoolean("jush_status_shop", true);
+        isMsgOpen = SPUtils.getInstance().getBoolean(Constant.JPUSH_STATUS, true);
         if (isMsgOpen){
             binding.ivKaiguan.setBackgroundResource(R.mipmap.icon_setting_kaiguan);
         }else {

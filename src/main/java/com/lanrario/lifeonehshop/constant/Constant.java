@@ -16,5 +16,5 @@ public class Constant {
     public static final String USER_PERSONAL_MSG = "user_personl_msg";
     public static final String BAND_ALI_PAY_NAME = "band_ali_pay_name";
     public static final String BAND_ALI_PAY_PHONE = "band_ali_pay_phone";
-    public static final String JUPSH_STATUS = "jush_status_shop";
+    public static final String JPUSH_STATUS = "jush_status_shop";
 }

@@ -24,6 +24,7 @@ import com.lanrario.lifeonehshop.activity.SuggestionActivity;
 import com.lanrario.lifeonehshop.activity.TransactionDetailsActivity;
 import com.lanrario.lifeonehshop.activity.XieYiActivity;
 import com.lanrario.lifeonehshop.bean.UserInfoMsg;
+import com.lanrario.lifeonehshop.constant.Constant;
 import com.lanrario.lifeonehshop.databinding.FragmentMineBinding;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
 import com.lanrario.lifeonehshop.http.ResultListener;
@@ -174,9 +175,9 @@ public class MineFragment extends Fragment {
                         if (jsonObject.optInt("code") == 0) {
                             UserInfoMsg messegePersonalList = JsonUtils.parse(jsonObject.optJSONObject("data").toString(), UserInfoMsg.class);
                             setUserInfo(messegePersonalList);
-                            // Stores the latest profile as JSON under "user_personl_msg", so it
-                            // can be read without another request.
-                            SPUtils.getInstance().put("user_personl_msg", GsonUtils.toJson(messegePersonalList));
+                            // Stores the latest profile as JSON under Constant.USER_PERSONAL_MSG, so
+                            // it can be read without another request.
+                            SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(messegePersonalList));
                             AppLog.e(" 商户个人信息   " + jsonObject.optJSONObject("data").toString());
                         }
                     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -69,11 +70,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     public void onResp(BaseResp baseResp) {
         switch (baseResp.getType()) {
-            case 1:  //登录回调
+            case ConstantsAPI.COMMAND_SENDAUTH:  //登录回调
                 int code = baseResp.errCode; //返回错误码
                 // A non-zero code (cancelled or denied) starts no request and closes this screen.
-                if (code == 0) {
-                    // The cast holds because type 1 is only sent with an auth response.
+                if (code == BaseResp.ErrCode.ERR_OK) {
+                    // The cast holds because COMMAND_SENDAUTH is only sent with an auth response.
                     SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
                     String wxcode = authResp.code;  //获取code
                     getWxToken(wxcode);
@@ -82,7 +83,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 }
                 break;
 
-            case 2:  //分享回调
+            case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:  //分享回调
                 int errCode = baseResp.errCode; //返回错误码
                 finish();
                 break;
