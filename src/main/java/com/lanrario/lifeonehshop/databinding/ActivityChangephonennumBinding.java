@@ -109,70 +109,70 @@ public final class ActivityChangephonennumBinding implements ViewBinding {
     // field name rather than the resource name.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         missingId = "backIv";
         break missingId;
       }
 
       id = R.id.commint_btn;
-      TextView commintBtn = (TextView) rootView.findViewById(id);
+      TextView commintBtn = rootView.findViewById(id);
       if (commintBtn == null) {
         missingId = "commintBtn";
         break missingId;
       }
 
       id = R.id.dad;
-      RelativeLayout dad = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout dad = rootView.findViewById(id);
       if (dad == null) {
         missingId = "dad";
         break missingId;
       }
 
       id = R.id.fl_bar;
-      FrameLayout flBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flBar = rootView.findViewById(id);
       if (flBar == null) {
         missingId = "flBar";
         break missingId;
       }
 
       id = R.id.get_code_new;
-      TextView getCodeNew = (TextView) rootView.findViewById(id);
+      TextView getCodeNew = rootView.findViewById(id);
       if (getCodeNew == null) {
         missingId = "getCodeNew";
         break missingId;
       }
 
       id = R.id.get_code_old;
-      TextView getCodeOld = (TextView) rootView.findViewById(id);
+      TextView getCodeOld = rootView.findViewById(id);
       if (getCodeOld == null) {
         missingId = "getCodeOld";
         break missingId;
       }
 
       id = R.id.phone_new;
-      EditText phoneNew = (EditText) rootView.findViewById(id);
+      EditText phoneNew = rootView.findViewById(id);
       if (phoneNew == null) {
         missingId = "phoneNew";
         break missingId;
       }
 
       id = R.id.phone_new_code;
-      EditText phoneNewCode = (EditText) rootView.findViewById(id);
+      EditText phoneNewCode = rootView.findViewById(id);
       if (phoneNewCode == null) {
         missingId = "phoneNewCode";
         break missingId;
       }
 
       id = R.id.phone_old;
-      TextView phoneOld = (TextView) rootView.findViewById(id);
+      TextView phoneOld = rootView.findViewById(id);
       if (phoneOld == null) {
         missingId = "phoneOld";
         break missingId;
       }
 
       id = R.id.phone_old_code;
-      EditText phoneOldCode = (EditText) rootView.findViewById(id);
+      EditText phoneOldCode = rootView.findViewById(id);
       if (phoneOldCode == null) {
         missingId = "phoneOldCode";
         break missingId;

@@ -95,51 +95,51 @@ public final class ActivityChangepwdBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.back_iv;
-      // Each cast relies on the layout's declared view type. A view with this ID but another class
-      // throws ClassCastException rather than the missing-view error.
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      // Each lookup relies on the layout's declared view type. A view with this ID but another
+      // class throws ClassCastException rather than the missing-view error.
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         missingId = "backIv";
         break missingId;
       }
 
       id = R.id.commint_btn;
-      TextView commintBtn = (TextView) rootView.findViewById(id);
+      TextView commintBtn = rootView.findViewById(id);
       if (commintBtn == null) {
         missingId = "commintBtn";
         break missingId;
       }
 
       id = R.id.fl_bar;
-      FrameLayout flBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flBar = rootView.findViewById(id);
       if (flBar == null) {
         missingId = "flBar";
         break missingId;
       }
 
       id = R.id.pass_new;
-      EditText passNew = (EditText) rootView.findViewById(id);
+      EditText passNew = rootView.findViewById(id);
       if (passNew == null) {
         missingId = "passNew";
         break missingId;
       }
 
       id = R.id.pass_new_again;
-      EditText passNewAgain = (EditText) rootView.findViewById(id);
+      EditText passNewAgain = rootView.findViewById(id);
       if (passNewAgain == null) {
         missingId = "passNewAgain";
         break missingId;
       }
 
       id = R.id.pass_old;
-      EditText passOld = (EditText) rootView.findViewById(id);
+      EditText passOld = rootView.findViewById(id);
       if (passOld == null) {
         missingId = "passOld";
         break missingId;
       }
 
       id = R.id.tv_forgotorno_pwd;
-      TextView tvForgotornoPwd = (TextView) rootView.findViewById(id);
+      TextView tvForgotornoPwd = rootView.findViewById(id);
       if (tvForgotornoPwd == null) {
         missingId = "tvForgotornoPwd";
         break missingId;

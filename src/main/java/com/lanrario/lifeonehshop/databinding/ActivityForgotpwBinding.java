@@ -101,56 +101,56 @@ public final class ActivityForgotpwBinding implements ViewBinding {
     // the tree satisfies a lookup.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         missingId = "backIv";
         break missingId;
       }
 
       id = R.id.f_code;
-      EditText fCode = (EditText) rootView.findViewById(id);
+      EditText fCode = rootView.findViewById(id);
       if (fCode == null) {
         missingId = "fCode";
         break missingId;
       }
 
       id = R.id.f_et_pwd;
-      EditText fEtPwd = (EditText) rootView.findViewById(id);
+      EditText fEtPwd = rootView.findViewById(id);
       if (fEtPwd == null) {
         missingId = "fEtPwd";
         break missingId;
       }
 
       id = R.id.f_et_pwd_ag;
-      EditText fEtPwdAg = (EditText) rootView.findViewById(id);
+      EditText fEtPwdAg = rootView.findViewById(id);
       if (fEtPwdAg == null) {
         missingId = "fEtPwdAg";
         break missingId;
       }
 
       id = R.id.f_get_code_tv;
-      TextView fGetCodeTv = (TextView) rootView.findViewById(id);
+      TextView fGetCodeTv = rootView.findViewById(id);
       if (fGetCodeTv == null) {
         missingId = "fGetCodeTv";
         break missingId;
       }
 
       id = R.id.f_next_tv;
-      TextView fNextTv = (TextView) rootView.findViewById(id);
+      TextView fNextTv = rootView.findViewById(id);
       if (fNextTv == null) {
         missingId = "fNextTv";
         break missingId;
       }
 
       id = R.id.f_phone_et;
-      EditText fPhoneEt = (EditText) rootView.findViewById(id);
+      EditText fPhoneEt = rootView.findViewById(id);
       if (fPhoneEt == null) {
         missingId = "fPhoneEt";
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) rootView.findViewById(id);
+      TextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         missingId = "tvTag";
         break missingId;

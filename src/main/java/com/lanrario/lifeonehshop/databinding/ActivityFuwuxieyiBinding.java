@@ -66,14 +66,14 @@ public final class ActivityFuwuxieyiBinding implements ViewBinding {
     String missingId;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         missingId = "backIv";
         break missingId;
       }
 
       id = R.id.fl_bar;
-      FrameLayout flBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flBar = rootView.findViewById(id);
       if (flBar == null) {
         missingId = "flBar";
         break missingId;

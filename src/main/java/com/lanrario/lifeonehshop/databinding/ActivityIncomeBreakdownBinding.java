@@ -49,7 +49,7 @@ public final class ActivityIncomeBreakdownBinding implements ViewBinding {
   public final RecyclerView recycIncome;
 
   /**
-   * The cast in bind requires the layout to declare refsh as this class or a subclass.
+   * bind requires the layout to declare refsh as this class or a subclass.
    */
   @NonNull
   public final SmartRefreshLayout refsh;
@@ -113,42 +113,42 @@ public final class ActivityIncomeBreakdownBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         missingId = "backIv";
         break missingId;
       }
 
       id = R.id.fl_bar;
-      FrameLayout flBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flBar = rootView.findViewById(id);
       if (flBar == null) {
         missingId = "flBar";
         break missingId;
       }
 
       id = R.id.income_all;
-      TextView incomeAll = (TextView) rootView.findViewById(id);
+      TextView incomeAll = rootView.findViewById(id);
       if (incomeAll == null) {
         missingId = "incomeAll";
         break missingId;
       }
 
       id = R.id.income_all_tv;
-      TextView incomeAllTv = (TextView) rootView.findViewById(id);
+      TextView incomeAllTv = rootView.findViewById(id);
       if (incomeAllTv == null) {
         missingId = "incomeAllTv";
         break missingId;
       }
 
       id = R.id.income_day;
-      TextView incomeDay = (TextView) rootView.findViewById(id);
+      TextView incomeDay = rootView.findViewById(id);
       if (incomeDay == null) {
         missingId = "incomeDay";
         break missingId;
       }
 
       id = R.id.income_time;
-      TextView incomeTime = (TextView) rootView.findViewById(id);
+      TextView incomeTime = rootView.findViewById(id);
       if (incomeTime == null) {
         missingId = "incomeTime";
         break missingId;
@@ -157,28 +157,28 @@ public final class ActivityIncomeBreakdownBinding implements ViewBinding {
       id = R.id.recyc_income;
       // A view with the recyc_income ID that is not a RecyclerView fails here with
       // ClassCastException, not the missing-view error.
-      RecyclerView recycIncome = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycIncome = rootView.findViewById(id);
       if (recycIncome == null) {
         missingId = "recycIncome";
         break missingId;
       }
 
       id = R.id.refsh;
-      SmartRefreshLayout refsh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refsh = rootView.findViewById(id);
       if (refsh == null) {
         missingId = "refsh";
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = (TextView) rootView.findViewById(id);
+      TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         missingId = "tvAll";
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) rootView.findViewById(id);
+      TextView tvDay = rootView.findViewById(id);
       if (tvDay == null) {
         missingId = "tvDay";
         break missingId;

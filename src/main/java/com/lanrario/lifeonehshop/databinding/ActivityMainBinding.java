@@ -47,7 +47,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final RadioGroup mainRadio;
 
   /**
-   * The cast in bind requires main_viewpager to be a NoScrollViewPager or a subclass of it.
+   * bind requires main_viewpager to be a NoScrollViewPager or a subclass of it.
    */
   @NonNull
   public final NoScrollViewPager mainViewpager;
@@ -100,14 +100,14 @@ public final class ActivityMainBinding implements ViewBinding {
     String missingId;
     missingId: {
       id = R.id.bottom_ly;
-      RelativeLayout bottomLy = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout bottomLy = rootView.findViewById(id);
       if (bottomLy == null) {
         missingId = "bottomLy";
         break missingId;
       }
 
       id = R.id.devide_line;
-      // There is no cast here, so this lookup can fail only when the view is absent, never because
+      // Typed as a plain View, so this lookup can fail only when the view is absent, never because
       // of its type.
       View devideLine = rootView.findViewById(id);
       if (devideLine == null) {
@@ -116,35 +116,35 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.main_bottom_radiobutton_cart;
-      RadioButton mainBottomRadiobuttonCart = (RadioButton) rootView.findViewById(id);
+      RadioButton mainBottomRadiobuttonCart = rootView.findViewById(id);
       if (mainBottomRadiobuttonCart == null) {
         missingId = "mainBottomRadiobuttonCart";
         break missingId;
       }
 
       id = R.id.main_bottom_radiobutton_home;
-      RadioButton mainBottomRadiobuttonHome = (RadioButton) rootView.findViewById(id);
+      RadioButton mainBottomRadiobuttonHome = rootView.findViewById(id);
       if (mainBottomRadiobuttonHome == null) {
         missingId = "mainBottomRadiobuttonHome";
         break missingId;
       }
 
       id = R.id.main_bottom_radiobutton_mine;
-      RadioButton mainBottomRadiobuttonMine = (RadioButton) rootView.findViewById(id);
+      RadioButton mainBottomRadiobuttonMine = rootView.findViewById(id);
       if (mainBottomRadiobuttonMine == null) {
         missingId = "mainBottomRadiobuttonMine";
         break missingId;
       }
 
       id = R.id.main_radio;
-      RadioGroup mainRadio = (RadioGroup) rootView.findViewById(id);
+      RadioGroup mainRadio = rootView.findViewById(id);
       if (mainRadio == null) {
         missingId = "mainRadio";
         break missingId;
       }
 
       id = R.id.main_viewpager;
-      NoScrollViewPager mainViewpager = (NoScrollViewPager) rootView.findViewById(id);
+      NoScrollViewPager mainViewpager = rootView.findViewById(id);
       if (mainViewpager == null) {
         missingId = "mainViewpager";
         break missingId;

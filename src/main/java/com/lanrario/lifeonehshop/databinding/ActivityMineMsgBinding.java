@@ -42,7 +42,7 @@ public final class ActivityMineMsgBinding implements ViewBinding {
   public final TextView nickTv;
 
   /**
-   * Must be a LinearLayout in the layout, because the cast in bind does not check the type first.
+   * Must be a LinearLayout in the layout, because bind does not check the type first.
    */
   @NonNull
   public final LinearLayout perUpdataAvatar;
@@ -106,56 +106,56 @@ public final class ActivityMineMsgBinding implements ViewBinding {
       // Lookups follow field order, starting with avatar. When several views are absent, only the
       // first is named.
       id = R.id.avatar;
-      RoundedImageView avatar = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         missingId = "avatar";
         break missingId;
       }
 
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         missingId = "backIv";
         break missingId;
       }
 
       id = R.id.fl_bar;
-      FrameLayout flBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flBar = rootView.findViewById(id);
       if (flBar == null) {
         missingId = "flBar";
         break missingId;
       }
 
       id = R.id.line_avatar;
-      RelativeLayout lineAvatar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout lineAvatar = rootView.findViewById(id);
       if (lineAvatar == null) {
         missingId = "lineAvatar";
         break missingId;
       }
 
       id = R.id.nick_tv;
-      TextView nickTv = (TextView) rootView.findViewById(id);
+      TextView nickTv = rootView.findViewById(id);
       if (nickTv == null) {
         missingId = "nickTv";
         break missingId;
       }
 
       id = R.id.per_updata_avatar;
-      LinearLayout perUpdataAvatar = (LinearLayout) rootView.findViewById(id);
+      LinearLayout perUpdataAvatar = rootView.findViewById(id);
       if (perUpdataAvatar == null) {
         missingId = "perUpdataAvatar";
         break missingId;
       }
 
       id = R.id.per_updata_nick;
-      LinearLayout perUpdataNick = (LinearLayout) rootView.findViewById(id);
+      LinearLayout perUpdataNick = rootView.findViewById(id);
       if (perUpdataNick == null) {
         missingId = "perUpdataNick";
         break missingId;
       }
 
       id = R.id.rl_changenickname;
-      RelativeLayout rlChangenickname = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlChangenickname = rootView.findViewById(id);
       if (rlChangenickname == null) {
         missingId = "rlChangenickname";
         break missingId;
