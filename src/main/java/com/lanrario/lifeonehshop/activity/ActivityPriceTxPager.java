@@ -27,8 +27,6 @@ import com.lanrario.lifeonehshop.util.LoginManager;
 import com.lanrario.lifeonehshop.util.UrlParams;
 import com.lanrario.lifeonehshop.util.UrlUtils;
 
-import java.math.BigDecimal;
-
 import okhttp3.Call;
 
 import org.json.JSONObject;
@@ -108,20 +106,11 @@ public class ActivityPriceTxPager extends BaseActivity implements View.OnClickLi
      * @return 不超过余额时为 true
      */
     private boolean judgeNum(String num) {
-        // The BigDecimal steps give back the same doubles, so the check is a plain double
-        // subtraction. For example, input "10.51" against balance "10.5" gives -0.01 and is
-        // refused, while an amount equal to the balance is allowed.
-        double a= Double.valueOf(num);
-        BigDecimal bigDecimal = BigDecimal.valueOf(a);
-        double b= Double.valueOf(price);
-        BigDecimal bigDecimal1 = BigDecimal.valueOf(b);
-        Double add =Double.valueOf(String.valueOf(bigDecimal));
-        Double add2 =Double.valueOf(String.valueOf(bigDecimal1));
-        double add3 = add2 - add;
-        if (add3<0){
-            return false;
-        }
-        return true;
+        // A plain double subtraction. For example, input "10.51" against balance "10.5" gives
+        // -0.01 and is refused, while an amount equal to the balance is allowed.
+        double amount = Double.valueOf(num);
+        double balance = Double.valueOf(price);
+        return balance - amount >= 0;
     }
 
     private void initOnClickListener() {
@@ -176,8 +165,6 @@ public class ActivityPriceTxPager extends BaseActivity implements View.OnClickLi
                     ToastUtils.showShort("请输入提现金额");
                     return;
                 }
-                double a= Double.valueOf(s);
-                BigDecimal bigDecimal = BigDecimal.valueOf(a);
                 int businessId = mLogin.getUserInfo().getBusinessId();
                 // payType is sent as selected, even if no account is bound for that method.
                 sendWidthDraw(s,payType,businessId);

@@ -113,14 +113,6 @@ public class ForgotPwActivity extends BaseActivity {
                 sendPostGetCode(phone);
             }
         });
-
-        binding.backIv.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
     }
 
     private void sendUpPass(String phone, String password, String code) {

@@ -184,7 +184,6 @@ public class OrderDetailActivity extends BaseActivity {
 
             OrderDetailBean.DataBean.ShUserBean shUser = data.getShUser();
             if (shUser != null) {
-                shUser.getUserName();
                 String userNickname = shUser.getUserNickname();
                 String userPhone = shUser.getUserPhone();
                 // The line is written when either value is present. A missing one is concatenated
@@ -212,13 +211,8 @@ public class OrderDetailActivity extends BaseActivity {
                 // truncated to an int. For example, "30" gives "70%/30%" and "12.5" gives
                 // "87%/12.5%". A non-numeric share makes Double.valueOf throw
                 // NumberFormatException.
-                BigDecimal one = BigDecimal.valueOf(100.0);
-                Double aDouble1 = Double.valueOf(businessShare);
-                BigDecimal subtract = one.subtract(BigDecimal.valueOf(aDouble1));
-                String s2 = String.valueOf(subtract);
-                double aDouble2 = Double.valueOf(s2);
-                BigDecimal num = BigDecimal.valueOf(aDouble2);
-                int intValue = num.intValue();
+                BigDecimal otherShare = BigDecimal.valueOf(100.0).subtract(BigDecimal.valueOf(Double.valueOf(businessShare)));
+                int intValue = BigDecimal.valueOf(Double.valueOf(otherShare.toString())).intValue();
                 binding.businessShare.setText(intValue + "%/" + businessShare + "%");
             }
 

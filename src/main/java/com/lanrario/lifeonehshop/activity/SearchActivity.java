@@ -151,7 +151,6 @@ public class SearchActivity extends BaseActivity {
                 AppLog.e("FragmentOrder-BUSINESSODERLIST", response);
                 JSONObject jsonObject = JsonUtils.pareJsonObject(response);
                 if (jsonObject.optInt("code") == 0) {
-                    String data1 = jsonObject.optString("data");
                     // The whole response is parsed into SDBLBean, not just its data field.
                     SDBLBean sdblBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
                     onNetDataSuccess(sdblBean);

@@ -72,7 +72,6 @@ public class TransactionDetailsActivity extends BaseActivity {
                 AppLog.e("RegistActivity", response);
                 JSONObject jsonObject = JsonUtils.pareJsonObject(response);
                 if (jsonObject.optInt("code") == 0) {
-                    String data = jsonObject.optString("data");
                     // The whole response is parsed into TransDetailBean, not just its data field.
                     TransDetailBean transDetailBean = JsonUtils.parse(jsonObject.toString(), TransDetailBean.class);
                     onNetDataSuccess(transDetailBean);
@@ -143,9 +142,6 @@ public class TransactionDetailsActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                List<TransDetailBean.RowsBean> data = adapter.getData();
-                TransDetailBean.RowsBean rowsBean = data.get(position);
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -22,7 +22,6 @@ public class TransDetailsAdapterr extends BaseQuickAdapter<TransDetailBean.RowsB
 
         TextView tvsaveprice = helper.getView(R.id.tv_saved_money);
         TextView tvitemrvtransac = helper.getView(R.id.tv_item_rv_transac);
-        TextView tvsavedmoney = helper.getView(R.id.tv_saved_money);
 
         if(item != null) {
             String tardingNumber = item.getTransactionNum();

@@ -101,9 +101,6 @@ public class FragmentOrder extends Fragment {
         }
 
         initView();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
 
         return view;
     }
@@ -209,7 +206,6 @@ public class FragmentOrder extends Fragment {
                         AppLog.e("FragmentOrder-BUSINESSODERLIST", result);
                         JSONObject jsonObject = JsonUtils.pareJsonObject(result);
                         if (jsonObject.optInt("code") == 0) {
-                            jsonObject.optString("data");
                             // The whole response is parsed, not only "data". SDBLBean reads code,
                             // total and rows from the top level.
                             SDBLBean nowStudyBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
@@ -253,7 +249,6 @@ public class FragmentOrder extends Fragment {
                         AppLog.e("FragmentOrder-BUSINESSODERLIST", result);
                         JSONObject jsonObject = JsonUtils.pareJsonObject(result);
                         if (jsonObject.optInt("code") == 0) {
-                            jsonObject.optString("data");
                             SDBLBean nowStudyBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
                             onNetDataSuccess(nowStudyBean);
                         } else {

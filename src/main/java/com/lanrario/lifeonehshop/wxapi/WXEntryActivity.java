@@ -84,7 +84,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 break;
 
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:  //分享回调
-                int errCode = baseResp.errCode; //返回错误码
                 finish();
                 break;
             default:
