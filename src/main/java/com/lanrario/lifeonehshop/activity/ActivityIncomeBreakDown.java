@@ -54,7 +54,7 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
     /**
      * Null means no row was summed, and updateUi then shows 0.00.
      */
-    private BigDecimal mData;//最终金额 BigDecimal
+    private BigDecimal mMonthSum;//最终金额 BigDecimal
     @Override
     protected boolean isRegisterEventBus() {
         return false;
@@ -140,7 +140,7 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
                         // replaces the rows instead of adding to them. A non-zero code leaves the
                         // list empty and the total at 0.00.
                         dataList=new ArrayList<>();
-                        mData=null;
+                        mMonthSum=null;
                         if (json.optInt("code") == 0) {
                             total = json.optInt("total");
                             if (total>0){
@@ -152,8 +152,8 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
                                          // The sum is kept exact and cut, not rounded, to
                                          // two places. For example, a running sum of 1.239 is
                                          // shown as 1.23.
-                                         mData = (mData == null ? BigDecimal.ZERO : mData).add(new BigDecimal(bean.getIncomeMoney())).setScale(2,BigDecimal.ROUND_DOWN);
-                                        AppLog.e("计算  "+String.valueOf(mData));
+                                         mMonthSum = (mMonthSum == null ? BigDecimal.ZERO : mMonthSum).add(new BigDecimal(bean.getIncomeMoney())).setScale(2,BigDecimal.ROUND_DOWN);
+                                        AppLog.e("计算  "+String.valueOf(mMonthSum));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -178,8 +178,8 @@ public class ActivityIncomeBreakDown extends BaseActivity implements View.OnClic
 
     }
     private void updateUi() {
-        if (mData!=null){
-            binding.incomeAllTv.setText("收入￥"+mData.toString());
+        if (mMonthSum!=null){
+            binding.incomeAllTv.setText("收入￥"+mMonthSum.toString());
         }else {
             binding.incomeAllTv.setText("收入￥0.00");
         }

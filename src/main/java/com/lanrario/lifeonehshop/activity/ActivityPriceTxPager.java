@@ -85,11 +85,11 @@ public class ActivityPriceTxPager extends BaseActivity implements View.OnClickLi
             @Override
             public void afterTextChanged(Editable s) {
                 //判断输入金额是否超出余额
-                 String trim = binding.inputPrice.getText().toString();
-                 if (StringUtils.isEmpty(trim)){
+                 String input = binding.inputPrice.getText().toString();
+                 if (StringUtils.isEmpty(input)){
                      return;
                  }else {
-                     boolean b = judgeNum(trim);
+                     boolean b = judgeNum(input);
                      if (!b){
                          ToastUtils.showShort("请重新输入(提现金额不可超出账户余额)");
                          binding.inputPrice.setText(price);

@@ -88,8 +88,8 @@ public class ActivityWidthDrawPager extends BaseActivity implements View.OnClick
                         dataList = new ArrayList<>();
                         for (int i = 0; i < rows.length(); i++) {
                             try {
-                                JSONObject jsonObject1 = rows.getJSONObject(i);
-                                WidthDrawListBean widthDrawListBean = JsonUtils.parse(jsonObject1.toString(), WidthDrawListBean.class);
+                                JSONObject row = rows.getJSONObject(i);
+                                WidthDrawListBean widthDrawListBean = JsonUtils.parse(row.toString(), WidthDrawListBean.class);
                                 dataList.add(widthDrawListBean);
                             } catch (JSONException e) {
                                 e.printStackTrace();

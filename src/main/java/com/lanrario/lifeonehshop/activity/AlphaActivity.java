@@ -68,14 +68,14 @@ public class AlphaActivity extends BaseActivity {
             @Override
             public void onSucess(Call call, String result) {
                 JSONObject jsonObject = JsonUtils.pareJsonObject(result);
-                int optInt = jsonObject.optInt("code");
-                if (optInt == 0) {
+                int code = jsonObject.optInt("code");
+                if (code == 0) {
                     int total = jsonObject.optInt("total");
                     if (total > 0) {
                         JSONArray rows = jsonObject.optJSONArray("rows");
                         try {
-                            JSONObject jsonObject1 = rows.getJSONObject(0);
-                            String welcomeImage = jsonObject1.optString("welcomeImage");
+                            JSONObject row = rows.getJSONObject(0);
+                            String welcomeImage = row.optString("welcomeImage");
                             GlideUtils.glideNetWorkPic(welcomeImage, binding.wel);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -163,8 +163,8 @@ public class AlphaActivity extends BaseActivity {
                     if(total>0){
                         JSONArray rows = jsonObject.optJSONArray("rows");
                         try {
-                            JSONObject jsonObject1 = rows.getJSONObject(0);
-                            content = jsonObject1.getString("agreementContent");
+                            JSONObject row = rows.getJSONObject(0);
+                            content = row.getString("agreementContent");
 
                         } catch (JSONException e) {
                             e.printStackTrace();

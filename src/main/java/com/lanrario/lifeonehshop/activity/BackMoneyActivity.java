@@ -46,32 +46,32 @@ public class BackMoneyActivity extends BaseActivity {
         binding.tvBackmoneyReason.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = binding.etChangenickename.getText().toString().trim();
-                if(StringUtils.isEmpty(trim)){
+                String reason = binding.etChangenickename.getText().toString().trim();
+                if(StringUtils.isEmpty(reason)){
                     ToastUtils.showShort("请输入理由");
                     return;
                 }
-                businessRefuse(trim);
+                businessRefuse(reason);
             }
         });
     }
 
-    private void businessRefuse(String trim) {
+    private void businessRefuse(String reason) {
         showLoading();
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BUSINESSREFUSE), UrlParams.businessRefuse(orderId + "",trim), new ResultListener() {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BUSINESSREFUSE), UrlParams.businessRefuse(orderId + "",reason), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {
                 AppLog.e("BackMoneyActivity-BUSINESSREFUSE",result);
                 JSONObject jsonObject = JsonUtils.pareJsonObject(result);
-                int optInt = jsonObject.optInt("code");
-                if(optInt==0){
+                int code = jsonObject.optInt("code");
+                if(code==0){
                     finish();
                     update();
                 }
 
-                String optString = jsonObject.optString("msg");
-                if(!StringUtils.isEmpty(optString)){
-                    ToastUtils.showShort(optString);
+                String msg = jsonObject.optString("msg");
+                if(!StringUtils.isEmpty(msg)){
+                    ToastUtils.showShort(msg);
                 }
                 dismissLoading();
             }
@@ -92,22 +92,22 @@ public class BackMoneyActivity extends BaseActivity {
     private void initData() {
         Intent intent = getIntent();
         if (intent != null) {
-            SDBLBean.RowsBean serializableExtra = (SDBLBean.RowsBean) intent.getSerializableExtra("data");
-            if (serializableExtra != null) {
+            SDBLBean.RowsBean rowsBean = (SDBLBean.RowsBean) intent.getSerializableExtra("data");
+            if (rowsBean != null) {
                 orderId = getIntent().getExtras().getString("orderId");
-                double discount = serializableExtra.getDiscount();
+                double discount = rowsBean.getDiscount();
                 binding.discount.setText(discount+"折");
                 AppLog.e("退款 " + orderId);
-                String totalMoney = serializableExtra.getTotalMoney();
+                String totalMoney = rowsBean.getTotalMoney();
                 if (!TextUtils.isEmpty(totalMoney)) {
                     binding.totalMoney.setText("￥" + totalMoney);
                     binding.totalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
-                String actualMoney = serializableExtra.getActualMoney();
+                String actualMoney = rowsBean.getActualMoney();
                 if (!TextUtils.isEmpty(actualMoney)) {
                     binding.fenjie.setText("￥" + actualMoney);
                 }
-                SDBLBean.RowsBean.ShBusinessBean shBusiness = serializableExtra.getShBusiness();
+                SDBLBean.RowsBean.ShBusinessBean shBusiness = rowsBean.getShBusiness();
                 if (shBusiness != null) {
                     String businessImage = shBusiness.getBusinessImage();
                     String businessName = shBusiness.getBusinessName();

@@ -66,14 +66,14 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSucess(Call call, String body) {
                 AppLog.e("OrderDetailActivity-BUSINESSORDERIFO", body);
-                JSONObject parse1 = JsonUtils.pareJsonObject(body);
+                JSONObject jsonObject = JsonUtils.pareJsonObject(body);
                 // Only code 0 counts as success. Any other code shows the server's msg, and only
                 // when that msg is non-empty.
-                if (parse1.optInt("code") == 0) {
-                    OrderDetailBean orderDetailBean = JsonUtils.parse(parse1.toString(), OrderDetailBean.class);
+                if (jsonObject.optInt("code") == 0) {
+                    OrderDetailBean orderDetailBean = JsonUtils.parse(jsonObject.toString(), OrderDetailBean.class);
                     onNetSuccess(orderDetailBean);
                 } else {
-                    String msg = parse1.optString("msg");
+                    String msg = jsonObject.optString("msg");
                     if (!StringUtils.isEmpty(msg)) {
                         ToastUtils.showShort(msg);
                     }
@@ -212,8 +212,8 @@ public class OrderDetailActivity extends BaseActivity {
                 // "87%/12.5%". A non-numeric share makes Double.valueOf throw
                 // NumberFormatException.
                 BigDecimal otherShare = BigDecimal.valueOf(100.0).subtract(BigDecimal.valueOf(Double.valueOf(businessShare)));
-                int intValue = BigDecimal.valueOf(Double.valueOf(otherShare.toString())).intValue();
-                binding.businessShare.setText(intValue + "%/" + businessShare + "%");
+                int otherPercent = BigDecimal.valueOf(Double.valueOf(otherShare.toString())).intValue();
+                binding.businessShare.setText(otherPercent + "%/" + businessShare + "%");
             }
 
             double businessIncome = data.getBusinessIncome();
@@ -364,15 +364,15 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSucess(Call call, String body) {
                 AppLog.e("OrderDetailActivity-BUSINESSCONFIRM", body);
-                JSONObject parse1 = JsonUtils.pareJsonObject(body);
-                if (parse1.optInt("code") == 0) {
+                JSONObject jsonObject = JsonUtils.pareJsonObject(body);
+                if (jsonObject.optInt("code") == 0) {
                     // finish() only schedules the activity's close, so update(), the toast and
                     // dismissLoading still run afterwards. The server msg is toasted on success as
                     // well as on failure.
                     finish();
                     update();
                 }
-                String msg = parse1.optString("msg");
+                String msg = jsonObject.optString("msg");
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -394,14 +394,14 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSucess(Call call, String body) {
                 AppLog.e("OrderDetailActivity-BUSINESSREFUND", body);
-                JSONObject parse1 = JsonUtils.pareJsonObject(body);
+                JSONObject jsonObject = JsonUtils.pareJsonObject(body);
                 // Same flow as businessConfirm. On success the screen closes and the change event
                 // is posted.
-                if (parse1.optInt("code") == 0) {
+                if (jsonObject.optInt("code") == 0) {
                     finish();
                     update();
                 }
-                String msg = parse1.optString("msg");
+                String msg = jsonObject.optString("msg");
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }

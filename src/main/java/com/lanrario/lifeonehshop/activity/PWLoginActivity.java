@@ -118,9 +118,9 @@ public class PWLoginActivity extends BaseActivity {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.BUSINESSLOGIN), UrlParams.buildLogin(phone, pw), new ResultListener() {
             @Override
             public void onSucess(Call call, String body) {
-                JSONObject parse1= JsonUtils.pareJsonObject(body);
-                if (parse1.optInt("code")==0){
-                    String dataStr = parse1.optJSONObject("data").toString();
+                JSONObject jsonObject= JsonUtils.pareJsonObject(body);
+                if (jsonObject.optInt("code")==0){
+                    String dataStr = jsonObject.optJSONObject("data").toString();
                     LoginUserInfo loginUserInfo = JsonUtils.parse(dataStr, LoginUserInfo.class);
                     // The login info is saved under Constant.LOGIN_INFO_MSG before MainActivity is
                     // started.
@@ -132,7 +132,7 @@ public class PWLoginActivity extends BaseActivity {
                     finish();
                 }else{
                     // The server msg is toasted as it is, even when empty.
-                    ToastUtils.showShort(parse1.optString("msg"));
+                    ToastUtils.showShort(jsonObject.optString("msg"));
                 }
                 dismissLoading();
                 // Logs the raw response after it has been handled, on both success and error

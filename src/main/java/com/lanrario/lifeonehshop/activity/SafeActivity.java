@@ -67,12 +67,12 @@ public class SafeActivity extends BaseActivity {
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.USERPERSONAL), dataString, new ResultListener() {
             @Override
             public void onSucess(Call call, String body) {
-                JSONObject parse1 = JsonUtils.pareJsonObject(body);
+                JSONObject jsonObject = JsonUtils.pareJsonObject(body);
                 // A non-zero code or a network failure leaves both binding labels as the layout
                 // set them, and shows no message.
-                if (parse1.optInt("code") == 0) {
+                if (jsonObject.optInt("code") == 0) {
 
-                    msg = JsonUtils.parse(parse1.optJSONObject("data").toString(), UserInfoMsg.class);
+                    msg = JsonUtils.parse(jsonObject.optJSONObject("data").toString(), UserInfoMsg.class);
 
                     updateUi(msg);
 
@@ -80,7 +80,7 @@ public class SafeActivity extends BaseActivity {
                     // has been posted.
                     SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(msg));
 
-                    AppLog.e(" 商户个人信息   " + parse1.optJSONObject("data").toString());
+                    AppLog.e(" 商户个人信息   " + jsonObject.optJSONObject("data").toString());
                 }
             }
 

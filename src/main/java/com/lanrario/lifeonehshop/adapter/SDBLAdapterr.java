@@ -120,11 +120,11 @@ public class SDBLAdapterr extends BaseQuickAdapter<SDBLBean.RowsBean, BaseViewHo
                 public void onClick(View v) {
                     // Order id and status go as strings under the keys "orderId" and
                     // "orderStates".
-                    int orderstatus = item.getOrderId();
-                int orderStatus1 = item.getOrderStatus();
+                    int orderId = item.getOrderId();
+                int orderStatus = item.getOrderStatus();
                 Bundle bundle = new Bundle();
-                bundle.putString("orderStates",orderStatus1+"");
-                bundle.putString("orderId",orderstatus+"");
+                bundle.putString("orderStates",orderStatus+"");
+                bundle.putString("orderId",orderId+"");
                 ActivityUtils.startActivity(bundle,OrderDetailActivity.class);
             }
         });
@@ -157,11 +157,11 @@ public class SDBLAdapterr extends BaseQuickAdapter<SDBLBean.RowsBean, BaseViewHo
                 @Override
                 public void onClick(View v) {
 
-                int  orderstatus = item.getOrderId();
-                int orderStatus1 = item.getOrderStatus();
+                int  orderId = item.getOrderId();
+                int orderStatus = item.getOrderStatus();
                 Bundle bundle = new Bundle();
-                bundle.putString("orderStates",orderStatus1+"");
-                bundle.putString("orderId",orderstatus+"");
+                bundle.putString("orderStates",orderStatus+"");
+                bundle.putString("orderId",orderId+"");
                 ActivityUtils.startActivity(bundle,OrderDetailActivity.class);
             }
         });
@@ -172,11 +172,11 @@ public class SDBLAdapterr extends BaseQuickAdapter<SDBLBean.RowsBean, BaseViewHo
         tv_jujue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int  orderstatus = item.getOrderId();
-                int orderStatus1 = item.getOrderStatus();
+                int  orderId = item.getOrderId();
+                int orderStatus = item.getOrderStatus();
                 Bundle bundle = new Bundle();
-                bundle.putString("orderStates",orderStatus1+"");
-                bundle.putString("orderId",orderstatus+"");
+                bundle.putString("orderStates",orderStatus+"");
+                bundle.putString("orderId",orderId+"");
                 ActivityUtils.startActivity(bundle,OrderDetailActivity.class);
             }
         });

@@ -24,10 +24,10 @@ public class TransDetailsAdapterr extends BaseQuickAdapter<TransDetailBean.RowsB
         TextView tvitemrvtransac = helper.getView(R.id.tv_item_rv_transac);
 
         if(item != null) {
-            String tardingNumber = item.getTransactionNum();
+            String transactionNum = item.getTransactionNum();
             //订单号
-            if (!StringUtils.isEmpty(tardingNumber)){
-                helper.setText(R.id.tv_ordernum,"订单号："+tardingNumber );
+            if (!StringUtils.isEmpty(transactionNum)){
+                helper.setText(R.id.tv_ordernum,"订单号："+transactionNum );
             }
             //时间
             String time = item.getCreateTime();

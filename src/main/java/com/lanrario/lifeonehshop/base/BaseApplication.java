@@ -8,19 +8,19 @@ import cn.jpush.android.api.JPushInterface;
 import com.lanrario.lifeonehshop.http.OkHttp3Utils;
 
 public class BaseApplication extends Application {
-    private static Context mCotex;
+    private static Context mContext;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Set at the start of onCreate; getApplicaion() returns null before this line runs.
-        mCotex = this;
+        mContext = this;
         OkHttp3Utils.initEvent();
         // 极光推送
         JPushInterface.init(this);
     }
 
     public static Context getApplicaion() {
-        return mCotex;
+        return mContext;
     }
 }

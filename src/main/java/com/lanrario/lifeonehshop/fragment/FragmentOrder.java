@@ -208,8 +208,8 @@ public class FragmentOrder extends Fragment {
                         if (jsonObject.optInt("code") == 0) {
                             // The whole response is parsed, not only "data". SDBLBean reads code,
                             // total and rows from the top level.
-                            SDBLBean nowStudyBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
-                            onNetDataSuccess(nowStudyBean);
+                            SDBLBean sdblBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
+                            onNetDataSuccess(sdblBean);
                         } else {
                             String msg = jsonObject.optString("msg");
                             if (!StringUtils.isEmpty(msg)) {
@@ -249,8 +249,8 @@ public class FragmentOrder extends Fragment {
                         AppLog.e("FragmentOrder-BUSINESSODERLIST", result);
                         JSONObject jsonObject = JsonUtils.pareJsonObject(result);
                         if (jsonObject.optInt("code") == 0) {
-                            SDBLBean nowStudyBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
-                            onNetDataSuccess(nowStudyBean);
+                            SDBLBean sdblBean = JsonUtils.parse(jsonObject.toString(), SDBLBean.class);
+                            onNetDataSuccess(sdblBean);
                         } else {
                             String msg = jsonObject.optString("msg");
                             if (!StringUtils.isEmpty(msg)) {

@@ -207,7 +207,7 @@ public class MainHomeProFragment extends Fragment implements OnTabSelectListener
                 AppLog.e("开始 " + starTime + " 结束 " + endTime);
                 // The range is broadcast before the popup closes. The strings are whatever the
                 // popup holds and may still be empty if no date was picked.
-                sendPostGetDetalis(starTime, endTime);
+                sendFilterEvent(starTime, endTime);
                 dialogFliter.dismiss();
             }
 
@@ -230,7 +230,7 @@ public class MainHomeProFragment extends Fragment implements OnTabSelectListener
      * Sends the chosen range over EventBus with changeTime set to 1. Any registered subscriber
      * gets it, including pages not currently shown.
      */
-    private void sendPostGetDetalis(String starTime, String endTime) {
+    private void sendFilterEvent(String starTime, String endTime) {
         UpdataFarivoteEvent updataFarivoteEvent = new UpdataFarivoteEvent();
         updataFarivoteEvent.setBeginTime(starTime);
         updataFarivoteEvent.setEndTime(endTime);

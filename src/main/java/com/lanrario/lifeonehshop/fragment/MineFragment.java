@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * it becomes the visible page.
  */
 public class MineFragment extends Fragment {
-    private FragmentMineBinding mMainHomeBinding;
+    private FragmentMineBinding mMineBinding;
     /**
      * URL of the avatar currently shown, so the same URL is not loaded into the icon again. It
      * starts empty, and again with each new view, so the first non-empty URL always loads.
@@ -69,9 +69,9 @@ public class MineFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
 
-        mMainHomeBinding = FragmentMineBinding.inflate(getLayoutInflater());
+        mMineBinding = FragmentMineBinding.inflate(getLayoutInflater());
 
-        View view = mMainHomeBinding.getRoot();
+        View view = mMineBinding.getRoot();
         mBusinessPhoto = "";
 
         initView();
@@ -82,63 +82,63 @@ public class MineFragment extends Fragment {
 
     private void initView() {
 
-        mMainHomeBinding.llPersonmsg.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.llPersonmsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(MineMsgActivity.class);
             }
         });
 
-        mMainHomeBinding.rlMyorder.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.rlMyorder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(TransactionDetailsActivity.class);
             }
         });
 
-        mMainHomeBinding.llSuggestion.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.llSuggestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(SuggestionActivity.class);
             }
         });
 
-        mMainHomeBinding.ivSetting.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.ivSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(SettingActivity.class);
             }
         });
 
-        mMainHomeBinding.rlBusscom.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.rlBusscom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(SettingActivity.class);
             }
         });
-        mMainHomeBinding.nextBt.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.nextBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // Sends the balance exactly as shown. That is "0" when the server gave none or
                 // before the first response arrives.
-                bundle.putString("price", mMainHomeBinding.businessBalance.getText().toString());
+                bundle.putString("price", mMineBinding.businessBalance.getText().toString());
                 ActivityUtils.startActivity(bundle,ActivityPriceTxPager.class);
             }
         });
-        mMainHomeBinding.withdraw.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.withdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(ActivityWidthDrawPager.class);
             }
         });
-        mMainHomeBinding.incomePrice.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.incomePrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(ActivityIncomeBreakDown.class);
             }
         });
-        mMainHomeBinding.llDengji.setOnClickListener(new View.OnClickListener() {
+        mMineBinding.llDengji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -173,11 +173,11 @@ public class MineFragment extends Fragment {
                         // Only code 0 changes the screen and the stored copy. Any other code, and
                         // a network failure, leave both as they were.
                         if (jsonObject.optInt("code") == 0) {
-                            UserInfoMsg messegePersonalList = JsonUtils.parse(jsonObject.optJSONObject("data").toString(), UserInfoMsg.class);
-                            setUserInfo(messegePersonalList);
+                            UserInfoMsg userInfoMsg = JsonUtils.parse(jsonObject.optJSONObject("data").toString(), UserInfoMsg.class);
+                            setUserInfo(userInfoMsg);
                             // Stores the latest profile as JSON under Constant.USER_PERSONAL_MSG, so
                             // it can be read without another request.
-                            SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(messegePersonalList));
+                            SPUtils.getInstance().put(Constant.USER_PERSONAL_MSG, GsonUtils.toJson(userInfoMsg));
                             AppLog.e(" 商户个人信息   " + jsonObject.optJSONObject("data").toString());
                         }
                     }
@@ -198,50 +198,50 @@ public class MineFragment extends Fragment {
         if (isVisibleToUser) { // 确保是当前用户可见的Fragment
             // Can run before onCreateView. There is no binding yet, so setUserInfo would have
             // nowhere to write.
-            if (mMainHomeBinding == null) {
+            if (mMineBinding == null) {
                 return;
             }
             getUserPersonal();
         }
     }
 
-    private void setUserInfo(UserInfoMsg messegePersonalList) {
-        String businessNickname = messegePersonalList.getBusinessNickname();
-        String businessPhoto = messegePersonalList.getBusinessPhoto();
+    private void setUserInfo(UserInfoMsg userInfoMsg) {
+        String businessNickname = userInfoMsg.getBusinessNickname();
+        String businessPhoto = userInfoMsg.getBusinessPhoto();
         // Reloads the avatar only when the URL is non-empty and differs from the one shown. An
         // empty URL leaves the old image in place.
         if (!StringUtils.isEmpty(businessPhoto) && !mBusinessPhoto.equals(businessPhoto)) {
-            mBusinessPhoto = messegePersonalList.getBusinessPhoto();
-            GlideUtils.glideNetHead(messegePersonalList.getBusinessPhoto(), mMainHomeBinding.iconMine);
+            mBusinessPhoto = userInfoMsg.getBusinessPhoto();
+            GlideUtils.glideNetHead(userInfoMsg.getBusinessPhoto(), mMineBinding.iconMine);
         }
         // An empty nickname leaves the previous text in place.
         if (!TextUtils.isEmpty(businessNickname)) {
-            mMainHomeBinding.nick.setText(businessNickname);
+            mMineBinding.nick.setText(businessNickname);
         }
 
         //总收益
-        String businessIncome = messegePersonalList.getBusinessIncome();
+        String businessIncome = userInfoMsg.getBusinessIncome();
         // An empty or missing amount shows "0". This applies to total income, today's income and
         // balance alike.
         if (!StringUtils.isEmpty(businessIncome)) {
-            mMainHomeBinding.incomeAll.setText(businessIncome);
+            mMineBinding.incomeAll.setText(businessIncome);
         }else {
-            mMainHomeBinding.incomeAll.setText(String.valueOf(0));
+            mMineBinding.incomeAll.setText(String.valueOf(0));
         }
 
         //当日收益
-        String businessDayIncome = messegePersonalList.getBusinessDayIncome();
+        String businessDayIncome = userInfoMsg.getBusinessDayIncome();
         if (!StringUtils.isEmpty(businessDayIncome)) {
-            mMainHomeBinding.incomeDay.setText(businessDayIncome);
+            mMineBinding.incomeDay.setText(businessDayIncome);
         }else {
-            mMainHomeBinding.incomeDay.setText(String.valueOf(0));
+            mMineBinding.incomeDay.setText(String.valueOf(0));
         }
         //商户余额
-        String businessBalance = messegePersonalList.getBusinessBalance();
+        String businessBalance = userInfoMsg.getBusinessBalance();
         if (!StringUtils.isEmpty(businessBalance)) {
-            mMainHomeBinding.businessBalance.setText(businessBalance);
+            mMineBinding.businessBalance.setText(businessBalance);
         }else {
-            mMainHomeBinding.businessBalance.setText(String.valueOf(0));
+            mMineBinding.businessBalance.setText(String.valueOf(0));
         }
 
     }
