@@ -55,10 +55,10 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 11-17: the mine page and the screens it opens, against the backend stand-in. */
+/** The mine page and the screens it opens, against the backend stand-in. */
 public class MineTest extends AppTestBase {
 
-    // ---- job 11: mine page values, reload on resume, rows open their screens
+    // ---- mine page values, reload on resume, rows open their screens
     @Test
     public void minePageShowsProfileAndOpensScreens() {
         login();
@@ -86,7 +86,7 @@ public class MineTest extends AppTestBase {
         }
     }
 
-    // ---- job 12: nickname (empty refused) and avatar upload
+    // ---- nickname (empty refused) and avatar upload
     @Test
     public void profileChangesNicknameAndAvatar() throws Exception {
         login();
@@ -116,7 +116,7 @@ public class MineTest extends AppTestBase {
         }
     }
 
-    // ---- job 13: totals, pick a month, its rows and sum
+    // ---- totals, pick a month, its rows and sum
     @Test
     public void incomeBreakdownShowsPickedMonth() {
         login();
@@ -137,7 +137,7 @@ public class MineTest extends AppTestBase {
         assertEquals("+211.20", t(row(rv(a, R.id.recyc_income), find(picked, "211.20")), R.id.income_price));
     }
 
-    // ---- job 14: balance, 全部, WeChat unbound -> bind screen, Alipay submit, balance lowered on the mine page
+    // ---- balance, 全部, WeChat unbound -> bind screen, Alipay submit, balance lowered on the mine page
     @Test
     public void withdrawToAlipayLowersBalance() {
         login();
@@ -172,7 +172,7 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> "175.54".equals(t(mine, R.id.businessBalance)));
     }
 
-    // ---- job 15: the backend's withdrawals, newest first
+    // ---- the backend's withdrawals, newest first
     @Test
     public void withdrawalHistoryListsBackendRows() {
         login();
@@ -187,7 +187,7 @@ public class MineTest extends AppTestBase {
         assertEquals("150.0", t(row(rv, 1), R.id.income_price));
     }
 
-    // ---- job 16: pages of 10, load more, payments and refunds
+    // ---- pages of 10, load more, payments and refunds
     @Test
     public void transactionsPageInPaymentsAndRefunds() {
         login();
@@ -244,7 +244,7 @@ public class MineTest extends AppTestBase {
                 && mine.getView().findViewById(R.id.icon_mine).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
     }
 
-    // ---- job 17: feedback, empty refused, sent with the shop's id, name and phone
+    // ---- feedback, empty refused, sent with the shop's id, name and phone
     @Test
     public void feedbackIsSentWithShop() {
         login();

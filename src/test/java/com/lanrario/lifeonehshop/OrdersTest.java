@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 5-10: the order lists, date filter, search, order detail, refusing a refund, the messages page. */
+/** The order lists, date filter, search, order detail, refusing a refund, the messages page. */
 public class OrdersTest extends AppTestBase {
 
     @Test

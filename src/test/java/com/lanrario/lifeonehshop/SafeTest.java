@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 20 to 24: the security center and the screens it opens. */
+/** The security center and the screens it opens. */
 public class SafeTest extends AppTestBase {
 
     private JsonObject shop() {
@@ -64,7 +64,7 @@ public class SafeTest extends AppTestBase {
         return SPUtils.getInstance().contains(Constant.LOGIN_INFO_MSG);
     }
 
-    /** Job 20: the bindings as the profile has them, and the four screens. */
+    /** The bindings as the profile has them, and the four screens. */
     @Test
     public void safeCenterShowsBindingsAndOpensItsScreens() {
         login();
@@ -78,7 +78,7 @@ public class SafeTest extends AppTestBase {
         assertEquals(ChangePwdActivity.class.getName(), clickAndGetStarted(safe, R.id.login_pwd));
     }
 
-    /** Job 21: the phone is format-checked, then name, phone and SMS code bind Alipay. */
+    /** The phone is format-checked, then name, phone and SMS code bind Alipay. */
     @Test
     public void bindAlipay() {
         login();
@@ -100,7 +100,7 @@ public class SafeTest extends AppTestBase {
         assertTrue(bind.isFinishing());
     }
 
-    /** Job 22: the bind button asks WeChat; WeChat's auth answer leads to the openid being bound. */
+    /** The bind button asks WeChat; WeChat's auth answer leads to the openid being bound. */
     @Test
     public void bindWeChat() {
         login();
@@ -130,7 +130,7 @@ public class SafeTest extends AppTestBase {
         assertTrue(bind.isFinishing());
     }
 
-    /** Job 23: codes for the old and the new phone; the new phone is then the login. */
+    /** Codes for the old and the new phone; the new phone is then the login. */
     @Test
     public void changePhoneNumber() {
         login();
@@ -194,7 +194,7 @@ public class SafeTest extends AppTestBase {
         assertEquals(PHONE, shop("businessPhone"));
     }
 
-    /** Job 24: a wrong old password shows the backend's message; the right one changes the login. */
+    /** A wrong old password shows the backend's message; the right one changes the login. */
     @Test
     public void changePassword() {
         login();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 18 (settings) and 19 (agreement pages). */
+/** Settings and the agreement pages. */
 public class SettingsTest extends AppTestBase {
     private static void drainStarted() {
         while (nextStarted() != null) {
@@ -45,7 +45,7 @@ public class SettingsTest extends AppTestBase {
         return shadowOf(activity.findViewById(R.id.iv_kaiguan).getBackground()).getCreatedFromResId();
     }
 
-    /** Job 18: each row opens its screen and the phone row opens the dialer. */
+    /** Each row opens its screen and the phone row opens the dialer. */
     @Test
     public void settingRowsOpenTheirScreensAndDial() {
         login();
@@ -63,7 +63,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("tel:5550100", dial.getDataString());
     }
 
-    /** Job 18: the push switch turns push off and on, and the choice outlives the screen. */
+    /** The push switch turns push off and on, and the choice outlives the screen. */
     @Test
     public void pushSwitchStopsAndResumesPushAndIsKept() {
         login();
@@ -125,7 +125,7 @@ public class SettingsTest extends AppTestBase {
         return web.getLastLoadDataWithBaseURL().data;
     }
 
-    /** Job 19: each title loads its agreement type; the Mine page's level row opens 等级说明. */
+    /** Each title loads its agreement type; the Mine page's level row opens 等级说明. */
     @Test
     public void agreementPagesShowTheBackendTextByTitle() {
         assertEquals(agreement(1), shownAgreement("关于我们"));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 1 (start), 2 (password login), 3 (forgot password), 4 (main screen), 25 (phone dialog). */
+/** The start, password login, forgot password, the main screen and the phone dialog. */
 public class StartLoginTest extends AppTestBase {
 
     private JsonObject shop() {
