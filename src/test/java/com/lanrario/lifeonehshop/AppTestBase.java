@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.lanrario.lifeonehshop.activity.PWLoginActivity;
 import com.lanrario.lifeonehshop.constant.Constant;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -42,7 +44,12 @@ public abstract class AppTestBase {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // EventBus keeps its default bus in a static field, where earlier tests' pages stay registered
+        // and would answer this test's events; each test starts with a new bus, as a new process does.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         server = StubServer.start(0);
         System.setProperty("shop.server", server.baseUrl());
         System.setProperty("wx.server", server.baseUrl());

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,14 +73,25 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> rows(list(main, 0)).equals("暂无数据"));
     }
 
+    /** The range also reaches the first tab, whose page had no view when it was confirmed. */
     @Test
     public void dateFilterReloadsEveryList() {
         login();
         MainActivity main = start(MainActivity.class);
+        waitUntil(() -> rows(list(main, 0)).split(",").length == 4);
         tab(main, 2);
+        // A ViewPager's smooth scroll ends, and drops the page two tabs away, only when the window is drawn.
+        View decor = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 5; i++) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            decor.draw(canvas);
+            idleFor(100);
+        }
         waitUntil(() -> rows(list(main, 3)).split(",").length == 4);
-        tab(main, 1);
-        waitUntil(() -> rows(list(main, 0)).split(",").length == 4 && rows(list(main, 1)).split(",").length == 4);
+        assertNull(list(main, 0));
 
         LocalDate start = LocalDate.now().minusDays(3), end = LocalDate.now().minusDays(1);
         click(main, R.id.tv_fliter);
@@ -91,9 +104,10 @@ public class OrdersTest extends AppTestBase {
         assertEquals(end.toString(), text(main, R.id.time_end));
         click(main, R.id.tv_confirm);
 
-        waitUntil(() -> rows(list(main, 0)).equals("102 待确认,103 待确认")
-                && rows(list(main, 1)).equals("104 已确认") && rows(list(main, 3)).equals("107 申请退款"));
+        waitUntil(() -> rows(list(main, 1)).equals("104 已确认") && rows(list(main, 3)).equals("107 申请退款"));
         assertNull(main.findViewById(R.id.tv_confirm));
+        tab(main, 0);
+        waitUntil(() -> rows(list(main, 0)).equals("102 待确认,103 待确认"));
     }
 
     @Test
@@ -190,18 +204,14 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> rows(rv).split(",").length == total);
     }
 
-    /** The order tabs keep three working pages when their host's view is rebuilt; a gone view hears no events. */
+    /** The order tabs keep three working pages when their host's view is rebuilt. */
     @Test
     public void orderTabsSurviveTheirViewBeingRebuilt() {
         login();
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> rows(list(main, 0)).split(",").length == 4);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":0");
-        List<Fragment> pages = home.getChildFragmentManager().getFragments();
         main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
-        for (Fragment page : pages) {
-            assertFalse(EventBus.getDefault().isRegistered(page));
-        }
         main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         assertEquals(3, ((TabLayout) main.findViewById(R.id.line_tab)).getTabCount());
         tab(main, 2);

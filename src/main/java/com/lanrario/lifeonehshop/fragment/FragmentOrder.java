@@ -392,9 +392,9 @@ public class FragmentOrder extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Registered again by onCreateView when the view is rebuilt.
+    public void onDestroy() {
+        super.onDestroy();
+        // Kept while the page has no view, so a range confirmed then still reaches it.
         EventBus.getDefault().unregister(this);
     }
 }
